@@ -1,0 +1,37 @@
+package app.ads;
+
+import callback.AdCallback;
+
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * Load callback of {@link RewardedInterstitialLoader}: stores the loaded ad on its owner
+ * and forwards the result to the callback.
+ */
+public final class RewardedLoadCallback extends r3.a_2.a_3 {
+
+    public final RewardedInterstitialLoader owner;
+    public final AdCallback callback;
+
+    /**
+     * A failed load clears the stored ad first, so the owner never keeps an ad from an earlier
+     * load.
+     */
+    @Override
+    public void a(LoadAdError loadAdError) {
+        owner.rewardedInterstitialAd = null;
+        callback.onError(loadAdError.getMessage());
+    }
+
+    @Override
+    public void b(Object ad) {
+        // Anything other than an r3.a_2 throws ClassCastException, and onLoaded is not called.
+        owner.rewardedInterstitialAd = (r3.a_2) ad;
+        callback.onLoaded();
+    }
+
+    public RewardedLoadCallback(RewardedInterstitialLoader owner, AdCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.gms.ads.mediation;
+
+import androidx.annotation.RecentlyNonNull;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+public interface b_2<MediationAdT, MediationAdCallbackT> {
+  /**
+   * Parameters are non-null by default, so the response listener must not be null.
+   */
+  void f(@RecentlyNonNull p3.a_2 mediationResponseListener);
+}

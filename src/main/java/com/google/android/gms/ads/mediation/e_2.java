@@ -1,0 +1,25 @@
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+import p4.pq;
+
+@ParametersAreNonnullByDefault
+public class e_2 extends a_2 {
+  /**
+   * Each argument passes by position to the superclass constructor, so the order of the forwarded
+   * arguments must match it exactly.
+   */
+  public e_2(Context context, String serverParameterString,
+               Bundle networkExtras, Bundle serverParameters,
+               boolean isDesignedForFamilies, Location location, int gender,
+               int taggedForChildDirectedTreatment, String maxAdContentRating,
+               String biddingCookies, pq plugin) {
+    super(context, serverParameterString, networkExtras, serverParameters, isDesignedForFamilies,
+        location, gender, taggedForChildDirectedTreatment, maxAdContentRating, biddingCookies);
+  }
+}

@@ -1,0 +1,109 @@
+package com.obnotec.freefast.proxy.app
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkRequest
+import android.os.RemoteException
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.android.gms.internal.ads.g0_2
+import com.obnotec.freefast.proxy.ad.AdInfo
+import app.activities.ActivityTracker
+import app.ad.AdManager
+import app.analytics.Analytics
+import app.network.VpnStatusRepository
+import de.blinkt.openvpn.core.ICSOpenVPNApplication
+import f7.h_2
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.Objects
+import n4.b_2
+import p4.fd0
+import p4.hl
+import p4.qw
+import p4.vo
+
+class ObnoTec : ICSOpenVPNApplication() {
+
+    companion object{
+
+        lateinit var app: ObnoTec
+
+    }
+
+    private val lifecycleObserver:ProcessLifecycleObserver by lazy(::ProcessLifecycleObserver)
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Set first, because code below reads app.resources through this field.
+        app = this
+
+        VpnStatusRepository.cnManager = getSystemService(
+            Context.CONNECTIVITY_SERVICE
+        ) as ConnectivityManager
+        // Registered once per process. onTerminate unregisters the same callback.
+        VpnStatusRepository.cnManager.registerNetworkCallback(
+            NetworkRequest.Builder().build(), VpnStatusRepository.networkCallback)
+
+        val adsHelper = g0_2.a()
+        // The d flag is set under this lock, which keeps the block from running twice.
+        synchronized(adsHelper.b) {
+            if (!adsHelper.d && !adsHelper.e) {
+                adsHelper.d = true
+                try {
+                    if (fd0.s == null) {
+                        fd0.s = fd0(13)
+                    }
+                    fd0.s.v(this, null)
+                    adsHelper.c(this)
+                    adsHelper.c.g3(qw())
+                    adsHelper.c.b()
+                    adsHelper.c.v2(null, b_2(null))
+                    Objects.requireNonNull(adsHelper.f)
+                    Objects.requireNonNull(adsHelper.f)
+                    vo.a(this)
+                    if (!hl.d.c.a(vo.j3) && !adsHelper.b().endsWith("0")) {
+                        adsHelper.g = fd0(adsHelper)
+                    }
+                } catch (e: RemoteException) {
+                }
+            }
+        }
+
+        // On the first launch of a new local date, the ad_click and ad_show counts go back to
+        // zero.
+        val sPDay = Analytics.getString("open_time")
+        val currentDay = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(System.currentTimeMillis()))
+        if(sPDay != currentDay){
+            Analytics.putString("open_time", currentDay)
+            Analytics.putInt("ad_click",0)
+            Analytics.putInt("ad_show",0)
+        }
+
+        // This runs on the main thread. A missing asset throws and aborts onCreate.
+        val inputAdInfo = app.resources.assets.open("local_ads_release.ar").bufferedReader().readText()
+        AdManager.adInfo = h_2().b(inputAdInfo,AdInfo::class.java)
+
+        val hashMapAd = AdManager.pendingAds
+        // All three keys exist even when adInfo is null, so later lookups find an empty list.
+        hashMapAd["ad_start"] = ArrayList()
+        hashMapAd["ad_connect"] = ArrayList()
+        hashMapAd["ad_result"] = ArrayList()
+        AdManager.adInfo?.let { info ->   info.start_ads?.let {hashMapAd["ad_start"]?.addAll(it) } }
+        AdManager.adInfo?.let { info ->   info.connect_ads?.let {hashMapAd["ad_connect"]?.addAll(it) } }
+        AdManager.adInfo?.let { info ->   info.result_ads?.let {hashMapAd["ad_result"]?.addAll(it) } }
+        // Read after the daily reset above, so a new day starts from zero.
+        AdManager.loadingCount = Analytics.prefs.getInt("ad_click",0)
+        AdManager.failureCount = Analytics.prefs.getInt("ad_show",0)
+
+        registerActivityLifecycleCallbacks(ActivityTracker())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        VpnStatusRepository.cnManager
+            .unregisterNetworkCallback(VpnStatusRepository.networkCallback)
+    }
+}
