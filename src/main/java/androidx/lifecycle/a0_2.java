@@ -4,17 +4,17 @@ import android.os.Handler;
 
 public class a0_2 {
     public a_2 c;
-    public final n_2 a;
+    public final LifecycleRegistry a;
     public final Handler b;
 
-    public a0_2(m_2 owner) {
-        a = new n_2(owner);
+    public a0_2(LifecycleOwner owner) {
+        a = new LifecycleRegistry(owner);
         // The no-argument Handler binds to the calling thread's Looper, so this must be built on a
         // thread that has one.
         b = new Handler();
     }
 
-    public final void a(h_2.b_2 event) {
+    public final void a(Lifecycle.Event event) {
         // The previous dispatch runs at once, before the new one is posted.
         a_2 pending = this.c;
         if (pending != null) {
@@ -31,10 +31,10 @@ public class a0_2 {
          * later from the Handler.
          */
         public boolean s = false;
-        public final n_2 q;
-        public final h_2.b_2 r;
+        public final LifecycleRegistry q;
+        public final Lifecycle.Event r;
 
-        public a_2(n_2 registry, h_2.b_2 event) {
+        public a_2(LifecycleRegistry registry, Lifecycle.Event event) {
             this.q = registry;
             this.r = event;
         }
@@ -42,7 +42,7 @@ public class a0_2 {
         @Override
         public void run() {
             if (!s) {
-                q.e(r);
+                q.handleLifecycleEvent(r);
                 s = true;
             }
         }

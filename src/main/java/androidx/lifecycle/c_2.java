@@ -1,30 +1,33 @@
 package androidx.lifecycle;
 
-import app.coroutine.s0_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import java.io.Closeable;
+import java.util.concurrent.CancellationException;
 
 /**
  * close passes null to x, so the cancel carries no cause. f returns the wrapped context unchanged.
  */
-public final class c_2 implements Closeable, j9.w_2 {
-    public final t8.f_2 q;
+public final class c_2 implements Closeable, CoroutineScope {
+    public final CoroutineContext q;
 
     @Override
     public void close() {
         // Cancels the job of the context, if it has one.
-        s0_2 job = q.get(s0_2.a);
+        Job job = q.get(Job.Key);
         if (job != null) {
-            job.x(null);
+            job.cancel((CancellationException) null);
         }
     }
 
-    public c_2(t8.f_2 context) {
+    public c_2(CoroutineContext context) {
         q = context;
     }
 
     @Override
-    public t8.f_2 f() {
+    public CoroutineContext getCoroutineContext() {
         return q;
     }
 }

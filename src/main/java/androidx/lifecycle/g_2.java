@@ -4,5 +4,5 @@ public interface g_2 {
     /**
      * Receives the owner, the event, the onAny flag and a logger.
      */
-    void a(m_2 owner, h_2.b_2 event, boolean onAny, f.r_2 logger);
+    void a(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger);
 }

@@ -3,4 +3,4 @@ package androidx.lifecycle;
 /**
  * Declares no members, so its contract comes from j9.w_2 alone.
  */
-public abstract class i_2 implements j9.w_2 {}
+public abstract class i_2 implements kotlinx.coroutines.CoroutineScope {}

@@ -8,25 +8,25 @@ import com.obnotec.freefast.proxy.modules.start.StartUpActivity;
 
 import java.util.ArrayList;
 
-import p4.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lifecycle callbacks that keep openActivities in creation order. Each activity stays listed from
+ * Lifecycle callbacks that keep aliveActivities in creation order. Each activity stays listed from
  * onActivityCreated until onActivityDestroyed.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     public static final ActivityTracker INSTANCE = null;
 
-    public static final ArrayList<Activity> openActivities = new ArrayList<>();
+    public static final ArrayList<Activity> aliveActivities = new ArrayList<>();
 
-    public static boolean startUpActive;
+    public static boolean startUpShowing;
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        fw.j(activity, "activity");
-        ArrayList<Activity> arrayList = openActivities;
-        // openActivities is a plain static ArrayList, so every access should lock on the list
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        ArrayList<Activity> arrayList = aliveActivities;
+        // aliveActivities is a plain static ArrayList, so every access should lock on the list
         // itself, as these callbacks do.
         synchronized (arrayList) {
             arrayList.add(activity);
@@ -35,40 +35,40 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        fw.j(activity, "activity");
-        ArrayList<Activity> arrayList = openActivities;
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        ArrayList<Activity> arrayList = aliveActivities;
         synchronized (arrayList) {
             arrayList.remove(activity);
-            // startUpActive is only ever cleared in this class, never set.
+            // startUpShowing is only ever cleared in this class, never set.
             if (activity instanceof StartUpActivity) {
-                startUpActive = false;
+                startUpShowing = false;
             }
         }
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        fw.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        fw.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        fw.j(activity, "activity");
-        fw.j(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        fw.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        fw.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

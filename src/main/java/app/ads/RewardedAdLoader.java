@@ -3,7 +3,7 @@ package app.ads;
 import android.os.RemoteException;
 
 import analytics.AdEvent;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import callback.AdCallback;
 import callbacks.ListenerAdapter;
 import listener.AdStateListener;

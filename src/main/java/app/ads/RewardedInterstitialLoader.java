@@ -36,7 +36,7 @@ public final class RewardedInterstitialLoader implements AdProvider {
         final var listener = new RewardedLoadCallback(this, callback);
         final var context = ObnoTec.getApp();
         // The id is checked before any remote object is built.
-        com.google.android.gms.common.internal.b_2.h(adUnitId, "adUnitId cannot be null.");
+        java.util.Objects.requireNonNull(adUnitId, "adUnitId cannot be null.");
         qw adapterCreator = new qw();
         qk requestFactory = qk.a;
         try {

@@ -7,8 +7,9 @@ import android.os.IBinder
 import android.view.animation.LinearInterpolator
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
-import app.action.ActionViewModel
+import app.base.ActionViewModel
 import app.activities.ActivityTracker
 import app.ad.AdManager
 import app.ad.MasterAd
@@ -28,30 +29,33 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class MainViewModel : ActionViewModel() {
 
-    val ip = ObservableField("")
-    val serverName = ObservableField(ObnoTec.app.getString(R.string.auto_select))
-    val icon = ObservableInt(R.mipmap.auto_select_icon)
-    val progress = ObservableInt(0)
-    val buttonLabel = ObservableField("connect") // connect disconnect disconnecting
+    @JvmField val ip = ObservableField("")
+    @JvmField val serverName = ObservableField(ObnoTec.app.getString(R.string.auto_select))
+    @JvmField val icon = ObservableInt(R.mipmap.auto_select_icon)
+    @JvmField val progress = ObservableInt(0)
+    @JvmField val buttonLabel = ObservableField("connect") // connect disconnect disconnecting
 
     /**
      * Compared in StatusCallback to tell a real disconnect apart from the idle starting state.
      */
     var state = "LEVEL_NOTCONNECTED" // VPN 状态
 
-    var animator: ValueAnimator? = null
+    @JvmField var animator: ValueAnimator? = null
     var animDuration = 3000L // 动画执行时间
 
     var startTime = 0L
 
-    var vpnJob: Job? = null
-    var adLoader: MasterAd? = null
+    @JvmField var vpnJob: Job? = null
+    @JvmField var adLoader: MasterAd? = null
+
+    @JvmField val vpnState = MediatorLiveData<Boolean>()
+    @JvmField var lastClickTime = 0L
 
     var reconnect = false
-    var connecting = false
+    @JvmField var connecting = false
     lateinit var selectServer: Server
-    var vpnService: IOpenVPNAPIService? = null
-    val statusCallback = StatusCallback()
+    @JvmField var vpnService: IOpenVPNAPIService? = null
+    @JvmField val statusCallback = StatusCallback()
 
     //VPN 状态回调
     inner class StatusCallback : IOpenVPNStatusCallback.Stub() {
@@ -64,11 +68,12 @@ class MainViewModel : ActionViewModel() {
                     reconnect = true
                 }
             }
+            this@MainViewModel.state = state
         }
     }
 
     // VPN连接回调
-    val serviceConnection = object : ServiceConnection {
+    @JvmField val serviceConnection = object : ServiceConnection {
 
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             vpnService = IOpenVPNAPIService.Stub.asInterface(service)
@@ -91,7 +96,7 @@ class MainViewModel : ActionViewModel() {
         if (vm.adLoader == null) {
             vm.dealResult()
         } else {
-            vm.action.value = 102
+            vm.action.postValue(102)
         }
     }
 
@@ -123,6 +128,16 @@ class MainViewModel : ActionViewModel() {
             }
             onConnectRequested(this@MainViewModel)
         }
+    }
+
+    // Keeps startTime at the moment the VPN came up, for as long as it stays connected
+    private suspend fun monitorConnection(vm: MainViewModel) {
+        if (vm.buttonLabel.get() != "disconnect") return
+        vm.startTime = System.currentTimeMillis()
+        while (vm.buttonLabel.get() == "disconnect") {
+            delay(1000)
+        }
+        vm.startTime = 0L
     }
 
     override fun onCleared() {
@@ -162,7 +177,7 @@ class MainViewModel : ActionViewModel() {
 
     //开启 VPN
     fun startVpn() {
-        viewModelScope.launch {
+        vpnJob = viewModelScope.launch {
             coroutineScope {
                 vpnService?.apply {
                     val port = selectServer.port.toString()

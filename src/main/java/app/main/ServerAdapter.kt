@@ -20,7 +20,7 @@ class ServerAdapter(val onServerClick: (Server) -> Unit) :
             Server(R.mipmap.ser_unitedstates, "Chicago", "203.0.113.4")
         )
 
-        fun pickFastestServer(): Server {
+        @JvmStatic fun pickFastestServer(): Server {
             // The lowest speed wins, and the first one wins a tie; random() throws on an empty
             // list.
             return servers.minByOrNull { s -> s.speed } ?: servers.random()

@@ -1,11 +1,11 @@
 package app.start
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import app.ad.AdResult
+import androidx.appcompat.app.AppCompatActivity
+import app.result.AdResult
 import kotlinx.coroutines.delay
 
-internal suspend fun showAd(owner: LifecycleOwner, viewModel: StartViewModel) {
+internal suspend fun showAd(owner: AppCompatActivity, viewModel: StartViewModel) {
     // wait until the screen is resumed before showing the ad
     while (owner.lifecycle.currentState != Lifecycle.State.RESUMED) {
         // Polling ends early if the coroutine is cancelled, because delay is cancellable.

@@ -13,7 +13,7 @@ import app.ad.AdViewModel;
 import app.base.ActionViewModel;
 import app.ui.adapters.BindingAdapters;
 import app.ui.callback.ClickHandler;
-import app.ui.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obnotec.freefast.proxy.R;
 
@@ -44,10 +44,10 @@ public class AdContainerBindingImpl extends AdContainerBinding implements ClickH
   private static final int ID_VIEWMODEL_TITLE = 0;
   private static final int ID_VIEWMODEL_ICON = 1;
 
-  public AdContainerBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 6, sViewsWithIds));
+  public AdContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private AdContainerBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private AdContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 2 matches the two observed slots, ID_VIEWMODEL_TITLE and ID_VIEWMODEL_ICON.
     super(bindingComponent, root, 2
         , (FrameLayout) bindings[5]
@@ -66,15 +66,32 @@ public class AdContainerBindingImpl extends AdContainerBinding implements ClickH
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 2) {
+      setViewModel((AdViewModel) variable);
+      return true;
     }
     return false;
   }
@@ -87,23 +104,23 @@ public class AdContainerBindingImpl extends AdContainerBinding implements ClickH
       // reattached.
       mDirtyFlags |= 0x4L;
     }
-    j(2);
-    A();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   @Override
-  public boolean x(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case ID_VIEWMODEL_TITLE: {
-            return onChangeViewModelTitle((androidx.databinding.i_2) object, fieldId);
+            return onChangeViewModelTitle((androidx.databinding.ObservableField) object, fieldId);
         }
         case ID_VIEWMODEL_ICON: {
-            return onChangeViewModelIcon((androidx.databinding.j_2) object, fieldId);
+            return onChangeViewModelIcon((androidx.databinding.ObservableInt) object, fieldId);
         }
     }
     return false;
   }
-  private boolean onChangeViewModelTitle(androidx.databinding.i_2 ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(androidx.databinding.ObservableField ViewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -112,7 +129,7 @@ public class AdContainerBindingImpl extends AdContainerBinding implements ClickH
     }
     return false;
   }
-  private boolean onChangeViewModelIcon(androidx.databinding.j_2 ViewModelIcon, int fieldId) {
+  private boolean onChangeViewModelIcon(androidx.databinding.ObservableInt ViewModelIcon, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -123,7 +140,7 @@ public class AdContainerBindingImpl extends AdContainerBinding implements ClickH
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Snapshot and clear under the lock so bits set mid-pass are kept for the next pass.
@@ -131,9 +148,9 @@ public class AdContainerBindingImpl extends AdContainerBinding implements ClickH
       mDirtyFlags = 0;
     }
     java.lang.String viewModelTitleGet = null;
-    androidx.databinding.j_2 viewModelIcon = null;
+    androidx.databinding.ObservableInt viewModelIcon = null;
     int viewModelIconGet = 0;
-    androidx.databinding.i_2 viewModelTitle = null;
+    androidx.databinding.ObservableField viewModelTitle = null;
     AdViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0xfL) != 0) {
@@ -145,11 +162,11 @@ public class AdContainerBindingImpl extends AdContainerBinding implements ClickH
                     // read viewModel.title
                     viewModelTitle = viewModel.title;
                 }
-                B(0, viewModelTitle);
+                updateRegistration(0, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
-                    viewModelTitleGet = (String) viewModelTitle.r;
+                    viewModelTitleGet = (String) viewModelTitle.get();
                 }
         }
         // 0xe = 0x8 | 0x4 | 0x2, the same rule for the icon.
@@ -158,16 +175,16 @@ public class AdContainerBindingImpl extends AdContainerBinding implements ClickH
                     // read viewModel.icon
                     viewModelIcon = viewModel.icon;
                 }
-                B(1, viewModelIcon);
+                updateRegistration(1, viewModelIcon);
 
 
                 if (viewModelIcon != null) {
-                    viewModelIconGet = viewModelIcon.r;
+                    viewModelIconGet = viewModelIcon.get();
                 }
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        TextBindingAdapter.setText(this.mboundView1, viewModelTitleGet);
+        TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleGet);
     }
     // Only mboundView2 is clickable. Its listener reads mViewModel when it fires.
     if ((dirtyFlags & 0x8L) != 0) {
@@ -183,7 +200,7 @@ public class AdContainerBindingImpl extends AdContainerBinding implements ClickH
     // Every click sends event 0 whatever the source id. A click with no view model is dropped.
     ActionViewModel viewModel = mViewModel;
     if (viewModel != null) {
-        viewModel.event.j(0);
+        viewModel.event.setValue(0);
     }
   }
 }

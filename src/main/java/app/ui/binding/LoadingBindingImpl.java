@@ -31,10 +31,10 @@ public class LoadingBindingImpl extends LoadingBinding  {
   // Field id markers
   private static final int ID_VIEWMODEL_PROGRESS = 0;
 
-  public LoadingBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sViewsWithIds));
+  public LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private LoadingBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (TextView) bindings[2]
         , (HorizontalProgress) bindings[1]
@@ -45,15 +45,32 @@ public class LoadingBindingImpl extends LoadingBinding  {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 2) {
+      setViewModel((ProgressViewModel) variable);
+      return true;
     }
     return false;
   }
@@ -64,20 +81,20 @@ public class LoadingBindingImpl extends LoadingBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    j(2);
-    A();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   @Override
-  public boolean x(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case ID_VIEWMODEL_PROGRESS: {
-            return onChangeViewModelProgress((androidx.databinding.j_2) object, fieldId);
+            return onChangeViewModelProgress((androidx.databinding.ObservableInt) object, fieldId);
         }
     }
     return false;
   }
-  private boolean onChangeViewModelProgress(androidx.databinding.j_2 ViewModelProgress, int fieldId) {
+  private boolean onChangeViewModelProgress(androidx.databinding.ObservableInt ViewModelProgress, int fieldId) {
     // Only fieldId 0 sets the progress bit. Other field ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -89,7 +106,7 @@ public class LoadingBindingImpl extends LoadingBinding  {
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Snapshot and clear under the lock so a progress change during this pass triggers another
@@ -98,7 +115,7 @@ public class LoadingBindingImpl extends LoadingBinding  {
       mDirtyFlags = 0;
     }
     int viewModelProgressGet = 0;
-    androidx.databinding.j_2 viewModelProgress = null;
+    androidx.databinding.ObservableInt viewModelProgress = null;
     ProgressViewModel viewModel = mViewModel;
 
     // Any of the three bits rereads and rewrites the progress. The first pass with no model
@@ -110,11 +127,11 @@ public class LoadingBindingImpl extends LoadingBinding  {
                 // read viewModel.progress
                 viewModelProgress = viewModel.progress;
             }
-            B(0, viewModelProgress);
+            updateRegistration(0, viewModelProgress);
 
 
             if (viewModelProgress != null) {
-                viewModelProgressGet = viewModelProgress.r;
+                viewModelProgressGet = viewModelProgress.get();
             }
     }
     if ((dirtyFlags & 0x7L) != 0) {

@@ -14,7 +14,7 @@ import app.base.ActionViewModel;
 import app.main.MainViewModel;
 import app.ui.adapters.BindingAdapters;
 import app.ui.callback.ClickHandler;
-import app.ui.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obnotec.freefast.proxy.R;
 import com.obnotec.freefast.proxy.views.HorizontalProgress;
@@ -55,10 +55,10 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickHan
   private static final int ID_VIEWMODEL_IP = 3;
   private static final int ID_VIEWMODEL_ICON = 4;
 
-  public MainScreenBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 13, sViewsWithIds));
+  public MainScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
-  private MainScreenBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private MainScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order must follow the base constructor. Slot 0 is the root, slots 1-7 are the bound
     // views, and slots 8-12 come from sViewsWithIds.
     super(bindingComponent, root, 5
@@ -93,15 +93,32 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickHan
         // mask includes 0x40. With no view model, texts get null and numbers get 0.
         mDirtyFlags = 0x40L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x40L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 2) {
+      setViewModel((MainViewModel) variable);
+      return true;
     }
     return false;
   }
@@ -114,32 +131,32 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickHan
       // therefore refreshes content without reattaching listeners.
       mDirtyFlags |= 0x20L;
     }
-    j(2);
-    A();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   @Override
-  public boolean x(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case ID_VIEWMODEL_SERVERNAME: {
-            return onChangeViewModelServerName((androidx.databinding.i_2) object, fieldId);
+            return onChangeViewModelServerName((androidx.databinding.ObservableField) object, fieldId);
         }
         case ID_VIEWMODEL_BUTTONLABEL: {
-            return onChangeViewModelButtonLabel((androidx.databinding.i_2) object, fieldId);
+            return onChangeViewModelButtonLabel((androidx.databinding.ObservableField) object, fieldId);
         }
         case ID_VIEWMODEL_PROGRESS: {
-            return onChangeViewModelProgress((androidx.databinding.j_2) object, fieldId);
+            return onChangeViewModelProgress((androidx.databinding.ObservableInt) object, fieldId);
         }
         case ID_VIEWMODEL_IP: {
-            return onChangeViewModelIp((androidx.databinding.i_2) object, fieldId);
+            return onChangeViewModelIp((androidx.databinding.ObservableField) object, fieldId);
         }
         case ID_VIEWMODEL_ICON: {
-            return onChangeViewModelIcon((androidx.databinding.j_2) object, fieldId);
+            return onChangeViewModelIcon((androidx.databinding.ObservableInt) object, fieldId);
         }
     }
     return false;
   }
-  private boolean onChangeViewModelServerName(androidx.databinding.i_2 ViewModelServerName, int fieldId) {
+  private boolean onChangeViewModelServerName(androidx.databinding.ObservableField ViewModelServerName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -148,7 +165,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickHan
     }
     return false;
   }
-  private boolean onChangeViewModelButtonLabel(androidx.databinding.i_2 ViewModelButtonLabel, int fieldId) {
+  private boolean onChangeViewModelButtonLabel(androidx.databinding.ObservableField ViewModelButtonLabel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -157,7 +174,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickHan
     }
     return false;
   }
-  private boolean onChangeViewModelProgress(androidx.databinding.j_2 ViewModelProgress, int fieldId) {
+  private boolean onChangeViewModelProgress(androidx.databinding.ObservableInt ViewModelProgress, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -166,7 +183,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickHan
     }
     return false;
   }
-  private boolean onChangeViewModelIp(androidx.databinding.i_2 ViewModelIp, int fieldId) {
+  private boolean onChangeViewModelIp(androidx.databinding.ObservableField ViewModelIp, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -175,7 +192,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickHan
     }
     return false;
   }
-  private boolean onChangeViewModelIcon(androidx.databinding.j_2 ViewModelIcon, int fieldId) {
+  private boolean onChangeViewModelIcon(androidx.databinding.ObservableInt ViewModelIcon, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -186,7 +203,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickHan
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Snapshot and clear under the lock. Bits set while this pass runs then survive for the next
@@ -199,12 +216,12 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickHan
     int viewModelProgressGet = 0;
     java.lang.String viewModelIpGet = null;
     int viewModelIconGet = 0;
-    androidx.databinding.i_2 viewModelServerName = null;
+    androidx.databinding.ObservableField viewModelServerName = null;
     MainViewModel viewModel = mViewModel;
-    androidx.databinding.j_2 viewModelIcon = null;
-    androidx.databinding.i_2 viewModelButtonLabel = null;
-    androidx.databinding.j_2 viewModelProgress = null;
-    androidx.databinding.i_2 viewModelIp = null;
+    androidx.databinding.ObservableInt viewModelIcon = null;
+    androidx.databinding.ObservableField viewModelButtonLabel = null;
+    androidx.databinding.ObservableInt viewModelProgress = null;
+    androidx.databinding.ObservableField viewModelIp = null;
 
     // 0x7f covers all seven bits. Each inner mask is its field's bit plus 0x60. For example, 0x61
     // = 0x40 | 0x20 | 0x01 for serverName.
@@ -215,11 +232,11 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickHan
                     // read viewModel.serverName
                     viewModelServerName = viewModel.serverName;
                 }
-                B(0, viewModelServerName);
+                updateRegistration(0, viewModelServerName);
 
 
                 if (viewModelServerName != null) {
-                    viewModelServerNameGet = (String) viewModelServerName.r;
+                    viewModelServerNameGet = (String) viewModelServerName.get();
                 }
         }
         if ((dirtyFlags & 0x62L) != 0) {
@@ -227,11 +244,11 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickHan
                     // read viewModel.buttonLabel
                     viewModelButtonLabel = viewModel.buttonLabel;
                 }
-                B(1, viewModelButtonLabel);
+                updateRegistration(1, viewModelButtonLabel);
 
 
                 if (viewModelButtonLabel != null) {
-                    viewModelButtonLabelGet = (String) viewModelButtonLabel.r;
+                    viewModelButtonLabelGet = (String) viewModelButtonLabel.get();
                 }
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -239,11 +256,11 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickHan
                     // read viewModel.progress
                     viewModelProgress = viewModel.progress;
                 }
-                B(2, viewModelProgress);
+                updateRegistration(2, viewModelProgress);
 
 
                 if (viewModelProgress != null) {
-                    viewModelProgressGet = viewModelProgress.r;
+                    viewModelProgressGet = viewModelProgress.get();
                 }
         }
         if ((dirtyFlags & 0x68L) != 0) {
@@ -251,11 +268,11 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickHan
                     // read viewModel.ip
                     viewModelIp = viewModel.ip;
                 }
-                B(3, viewModelIp);
+                updateRegistration(3, viewModelIp);
 
 
                 if (viewModelIp != null) {
-                    viewModelIpGet = (String) viewModelIp.r;
+                    viewModelIpGet = (String) viewModelIp.get();
                 }
         }
         if ((dirtyFlags & 0x70L) != 0) {
@@ -263,11 +280,11 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickHan
                     // read viewModel.icon
                     viewModelIcon = viewModel.icon;
                 }
-                B(4, viewModelIcon);
+                updateRegistration(4, viewModelIcon);
 
 
                 if (viewModelIcon != null) {
-                    viewModelIconGet = viewModelIcon.r;
+                    viewModelIconGet = viewModelIcon.get();
                 }
         }
     }
@@ -280,7 +297,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickHan
         this.settingsIcon.setOnClickListener(mCallback1);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-        TextBindingAdapter.setText(this.mboundView6, viewModelButtonLabelGet);
+        TextViewBindingAdapter.setText(this.mboundView6, viewModelButtonLabelGet);
     }
     if ((dirtyFlags & 0x64L) != 0) {
         this.loading.setProgress(viewModelProgressGet);
@@ -300,7 +317,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickHan
     }
     // ping1 shows the server name.
     if ((dirtyFlags & 0x61L) != 0) {
-        TextBindingAdapter.setText(this.ping1, viewModelServerNameGet);
+        TextViewBindingAdapter.setText(this.ping1, viewModelServerNameGet);
     }
   }
   // callback impls
@@ -312,7 +329,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickHan
               // model is dropped.
               ActionViewModel viewModel = mViewModel;
               if (viewModel != null) {
-                  viewModel.event.j(3);
+                  viewModel.event.setValue(3);
               }
               break;
           }
@@ -324,10 +341,10 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickHan
                       viewModel.lastClickTime = System.currentTimeMillis();
                       // Only the exact labels "connect" and "disconnect" act, and the comparison
                       // is case-sensitive.
-                      if (Objects.equals(viewModel.buttonLabel.r, "connect")) {
-                          viewModel.event.j(2001);
-                      } else if (Objects.equals(viewModel.buttonLabel.r, "disconnect")) {
-                          viewModel.disconnect();
+                      if (Objects.equals(viewModel.buttonLabel.get(), "connect")) {
+                          viewModel.event.setValue(2001);
+                      } else if (Objects.equals(viewModel.buttonLabel.get(), "disconnect")) {
+                          viewModel.stopVpn();
                       }
                   }
               }
@@ -336,7 +353,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickHan
           case 3: {
               ActionViewModel viewModel = mViewModel;
               if (viewModel != null) {
-                  viewModel.event.j(2002);
+                  viewModel.event.setValue(2002);
               }
               break;
           }

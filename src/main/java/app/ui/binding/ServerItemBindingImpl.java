@@ -34,10 +34,10 @@ public class ServerItemBindingImpl extends ServerItemBinding implements ClickHan
   public final View.OnClickListener mCallback1;
   public final View.OnClickListener mCallback2;
 
-  public ServerItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 8, sViewsWithIds));
+  public ServerItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
-  private ServerItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ServerItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There are 0 observed slots. deleteText sits in slot 5 and editText in slot 4, so argument
     // order follows the base constructor, not the slot numbers.
     super(bindingComponent, root, 0
@@ -67,15 +67,32 @@ public class ServerItemBindingImpl extends ServerItemBinding implements ClickHan
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 2) {
+      setViewModel((ServerItemViewModel) variable);
+      return true;
     }
     return false;
   }
@@ -86,17 +103,17 @@ public class ServerItemBindingImpl extends ServerItemBinding implements ClickHan
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    j(2);
-    A();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   @Override
-  public boolean x(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -123,42 +140,42 @@ public class ServerItemBindingImpl extends ServerItemBinding implements ClickHan
       case 1: {
         ActionViewModel viewModel = mViewModel;
         if (viewModel != null) {
-          viewModel.event.j(0);
+          viewModel.event.setValue(0);
         }
         break;
       }
       case 2: {
         ActionViewModel viewModel = mViewModel;
         if (viewModel != null) {
-          viewModel.event.j(3001);
+          viewModel.event.setValue(3001);
         }
         break;
       }
       case 3: {
         ActionViewModel viewModel = mViewModel;
         if (viewModel != null) {
-          viewModel.event.j(3002);
+          viewModel.event.setValue(3002);
         }
         break;
       }
       case 4: {
         ActionViewModel viewModel = mViewModel;
         if (viewModel != null) {
-          viewModel.event.j(3003);
+          viewModel.event.setValue(3003);
         }
         break;
       }
       case 5: {
         ActionViewModel viewModel = mViewModel;
         if (viewModel != null) {
-          viewModel.event.j(3004);
+          viewModel.event.setValue(3004);
         }
         break;
       }
       case 6: {
         ActionViewModel viewModel = mViewModel;
         if (viewModel != null) {
-          viewModel.event.j(3005);
+          viewModel.event.setValue(3005);
         }
         break;
       }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.ActionViewModel;
 import app.ui.callback.ClickHandler;
-import app.ui.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.web.WebViewModel;
 
 import com.obnotec.freefast.proxy.R;
@@ -40,10 +40,10 @@ public class WebViewBindingImpl extends WebViewBinding implements ClickHandler.L
   // Field id markers
   private static final int ID_VIEWMODEL_URL = 0;
 
-  public WebViewBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 5, sViewsWithIds));
+  public WebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private WebViewBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private WebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (ImageView) bindings[1]
         , (View) bindings[3]
@@ -59,15 +59,32 @@ public class WebViewBindingImpl extends WebViewBinding implements ClickHandler.L
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 2) {
+      setViewModel((WebViewModel) variable);
+      return true;
     }
     return false;
   }
@@ -78,20 +95,20 @@ public class WebViewBindingImpl extends WebViewBinding implements ClickHandler.L
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    j(2);
-    A();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   @Override
-  public boolean x(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case ID_VIEWMODEL_URL: {
-            return onChangeViewModelUrl((androidx.databinding.i_2) object, fieldId);
+            return onChangeViewModelUrl((androidx.databinding.ObservableField) object, fieldId);
         }
     }
     return false;
   }
-  private boolean onChangeViewModelUrl(androidx.databinding.i_2 ViewModelUrl, int fieldId) {
+  private boolean onChangeViewModelUrl(androidx.databinding.ObservableField ViewModelUrl, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -102,14 +119,14 @@ public class WebViewBindingImpl extends WebViewBinding implements ClickHandler.L
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     java.lang.String viewModelUrlGet = null;
-    androidx.databinding.i_2 viewModelUrl = null;
+    androidx.databinding.ObservableField viewModelUrl = null;
     WebViewModel viewModel = mViewModel;
 
     // 0x7 = 0x4 | 0x2 | 0x1, so the URL text refreshes on setup, on a model swap or on a URL
@@ -121,11 +138,11 @@ public class WebViewBindingImpl extends WebViewBinding implements ClickHandler.L
                 // read viewModel.url
                 viewModelUrl = viewModel.url;
             }
-            B(0, viewModelUrl);
+            updateRegistration(0, viewModelUrl);
 
 
             if (viewModelUrl != null) {
-                viewModelUrlGet = (String) viewModelUrl.r;
+                viewModelUrlGet = (String) viewModelUrl.get();
             }
     }
     // The listener is set once. It reads mViewModel when it fires, so a model swap needs no
@@ -135,7 +152,7 @@ public class WebViewBindingImpl extends WebViewBinding implements ClickHandler.L
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // The URL is only shown as text in mboundView2. The web view is not loaded here.
-        TextBindingAdapter.setText(this.mboundView2, viewModelUrlGet);
+        TextViewBindingAdapter.setText(this.mboundView2, viewModelUrlGet);
     }
   }
   // callback impls
@@ -144,7 +161,7 @@ public class WebViewBindingImpl extends WebViewBinding implements ClickHandler.L
     // Any click sends event 0. A click with no view model is dropped.
     ActionViewModel viewModel = mViewModel;
     if (viewModel != null) {
-        viewModel.event.j(0);
+        viewModel.event.setValue(0);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.obnotec.freefast.proxy;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,8 +18,6 @@ import app.ui.binding.WebViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import p4.ew;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -66,43 +65,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/activity_main_0".equals(tag)) {
                         return new MainScreenBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ew.a("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case  2:  {
                     if("layout/activity_result_0".equals(tag)) {
                         return new AdContainerBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ew.a("The tag for activity_result is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_result is invalid. Received: " + tag);
                 }
                 case  3:  {
                     if("layout/activity_settings_0".equals(tag)) {
                         return new ServerItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ew.a("The tag for activity_settings is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
                 }
                 case  4:  {
                     if("layout/activity_start_0".equals(tag)) {
                         return new LoadingBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ew.a("The tag for activity_start is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
                 }
                 case  5:  {
                     if("layout/activity_web_0".equals(tag)) {
                         return new WebViewBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ew.a("The tag for activity_web is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
                 }
                 case  6:  {
                     if("layout/ad_result_0".equals(tag)) {
                         return new AdResultBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ew.a("The tag for ad_result is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for ad_result is invalid. Received: " + tag);
                 }
                 case  7:  {
                     if("layout/item_server_0".equals(tag)) {
                         return new ItemServerBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(ew.a("The tag for item_server is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_server is invalid. Received: " + tag);
                 }
             }
         }
@@ -123,5 +122,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // Tags have the form "layout/<name>_0"; the name is looked up among this app's layouts.
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        String name = tag.substring(7, tag.length() - 2);
+        for (int i = 0; i < layoutIds.size(); i++) {
+            int layoutId = layoutIds.keyAt(i);
+            if (name.equals(InnerBrLookup.LAYOUT_NAMES[layoutIds.valueAt(i) - 1])) {
+                return layoutId;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId, null);
+    }
+
+    /**
+     * Variable ids of the bindings (0 is every property) and the layout names of the case numbers.
+     */
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(3);
+        static final String[] LAYOUT_NAMES = {"activity_main", "activity_result", "activity_settings",
+                "activity_start", "activity_web", "ad_result", "item_server"};
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "server");
+            sKeys.put(2, "viewModel");
+        }
     }
 }

@@ -12,7 +12,7 @@ import app.ad.AdManager
 import app.analytics.Analytics
 import app.network.VpnStatusRepository
 import de.blinkt.openvpn.core.ICSOpenVPNApplication
-import f7.h_2
+import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -27,6 +27,7 @@ class ObnoTec : ICSOpenVPNApplication() {
 
     companion object{
 
+        @JvmStatic
         lateinit var app: ObnoTec
 
     }
@@ -83,7 +84,7 @@ class ObnoTec : ICSOpenVPNApplication() {
 
         // This runs on the main thread. A missing asset throws and aborts onCreate.
         val inputAdInfo = app.resources.assets.open("local_ads_release.ar").bufferedReader().readText()
-        AdManager.adInfo = h_2().b(inputAdInfo,AdInfo::class.java)
+        AdManager.adInfo = Gson().fromJson(inputAdInfo,AdInfo::class.java)
 
         val hashMapAd = AdManager.pendingAds
         // All three keys exist even when adInfo is null, so later lookups find an empty list.

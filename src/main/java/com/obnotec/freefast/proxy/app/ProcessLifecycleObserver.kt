@@ -18,9 +18,10 @@ internal class ProcessLifecycleObserver : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private fun onAppForeground() {
-        // A job still active means the app came back within five seconds. StartUpActivity is then
-        // opened from the first tracked activity, unless one is already alive.
-        if (job?.isActive == true) {
+        // A job still active means the app came back within five seconds: its timer is cancelled.
+        // Otherwise StartUpActivity is opened from the first tracked activity, unless one is alive.
+        if (job?.isActive == true) job?.cancel()
+        else {
             synchronized(ActivityTracker.aliveActivities) {
                 val activity = ActivityTracker.aliveActivities.find { it is StartUpActivity }
                 if (activity == null && ActivityTracker.aliveActivities.isNotEmpty()) {
@@ -29,7 +30,6 @@ internal class ProcessLifecycleObserver : LifecycleObserver {
                 }
             }
         }
-        else job?.cancel()
 
         // Cleared so the next ON_STOP starts a fresh timer.
         job = null

@@ -1,22 +1,22 @@
 package com.obnotec.freefast.proxy.modules.main;
 
-import a9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.activity.ComponentActivity;
 
-import util.collections.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passed to MainActivity's ViewModelLazy. a() returns activity.o() on every call and holds only
  * the activity.
  */
-public final class ActivityOwnerSupplier extends h_2 implements a_2 {
+public final class ActivityOwnerSupplier extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 
     @Override
-    public Object a() {
-        return this.activity.o();
+    public Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 
     public ActivityOwnerSupplier(ComponentActivity ComponentActivity) {

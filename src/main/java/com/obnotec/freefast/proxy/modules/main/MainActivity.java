@@ -1,6 +1,11 @@
 package com.obnotec.freefast.proxy.modules.main;
 
-import a9.l_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.ad.MasterAd;
 
@@ -11,16 +16,14 @@ import android.os.RemoteException;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.collections.h_2;
-import util.collections.k_2;
 
 import base.BaseActivity;
 
@@ -40,25 +43,26 @@ import app.main.StatusPollTask;
 import app.main.SwitchConfirmListener;
 import app.main.VpnCallback;
 
-import app.coroutine.s0_2;
+import kotlinx.coroutines.Job;
 
 import observers.StatusObserver;
 
 import results.PermissionResultCallback;
 
-import utils.Analytics;
+import app.analytics.Analytics;
 import utils.VpnPrepareContract;
 
-import vpn.VpnStatusRepository;
+import app.network.VpnStatusRepository;
+
+import com.google.gson.Gson;
 
 import java.util.Objects;
+import java.util.concurrent.CancellationException;
 import java.util.Timer;
-
-import p4.fw;
 
 public final class MainActivity extends BaseActivity<MainScreenBinding> implements ActivityCallbacks {
 
-    public final r8.c_2 viewModel;
+    public final Lazy viewModel;
     public final ServerAdapter serverAdapter;
     public ActivityResultLauncher<Void> permissionLauncher;
 
@@ -71,56 +75,48 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
     @Override
     public void initViews() {
         getBinding().setViewModel(getViewModel());
-        RecyclerView serverList = ((MainScreenBinding) getBinding()).serverList;
+        RecyclerView serverList = ((MainScreenBinding) getBinding()).servers;
         serverList.getContext();
-        serverList.setLayoutManager(new LinearLayoutManager(1, false));
+        serverList.setLayoutManager(new LinearLayoutManager(serverList.getContext(), 1, false));
         serverList.setAdapter(this.serverAdapter);
         VpnPrepareContract contract = new VpnPrepareContract();
         PermissionResultCallback resultCallback = new PermissionResultCallback(this);
         // Registers the launcher for the VPN preparation contract, whose result goes to
         // PermissionResultCallback. The key gets a counter suffix, for example activity_rq#0 and
         // then activity_rq#1.
-        permissionLauncher = y.c(android.support.v4.media.b_2.a("activity_rq#").append(x.getAndIncrement()).toString(),
-                this, contract, resultCallback);
+        permissionLauncher = registerForActivityResult(contract, resultCallback);
         // Adds the repository state as a source of the view model's state
         MediatorLiveData vpnState = getViewModel().vpnState;
         LiveData state = VpnStatusRepository.state;
         StatusObserver observer = new StatusObserver(this);
-        MediatorLiveData.Source source = new MediatorLiveData.Source<>(state, observer);
-        MediatorLiveData.Source existing = (MediatorLiveData.Source) vpnState.l.e(state, source);
         // Adding the same state with another observer is rejected. Adding it again with the same
         // observer adds nothing new.
-        if (existing != null && existing.r != observer) {
-            throw new IllegalArgumentException("This source was already added with the different observer");
-        }
-        if (existing == null && vpnState.c > 0) {
-            state.e(source);
-        }
+        vpnState.addSource(state, observer);
         MainViewModel viewModel = getViewModel();
         Objects.requireNonNull(viewModel);
-        fw.j(this, "activity");
+        Intrinsics.checkNotNullParameter(this, "activity");
         Intent intent = new Intent(IOpenVPNAPIService.class.getName());
         intent.setPackage(getPackageName());
         // Flag 1 is Context.BIND_AUTO_CREATE. onDestroy must unbind with this same
         // serviceConnection.
         bindService(intent, viewModel.serviceConnection, 1);
         // The last chosen server is stored as JSON; without one the default server is used
-        String json = Analytics.getString(Analytics.INSTANCE, "select_server", null, 2);
+        String json = Analytics.INSTANCE.getString("select_server", "");
         Server server;
         if (json.length() == 0) {
             server = ServerAdapter.pickFastestServer();
         } else {
-            Object parsed = new f7.h_2().b(json, Server.class);
-            fw.i(parsed, "Gson().fromJson(json, Server::class.java)");
+            Object parsed = new Gson().fromJson(json, Server.class);
+            Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(json, Server::class.java)");
             server = (Server) parsed;
         }
-        viewModel.selectedServer = server;
+        viewModel.selectServer = server;
         // A null server ends initViews with an exception before selectServer runs.
         if (server == null) {
-            fw.r("selectServer");
+            Intrinsics.throwUninitializedPropertyAccessException("selectServer");
             throw null;
         }
-        viewModel.selectServer(server);
+        viewModel.chooseServer(server);
         // Polling starts at once and repeats every 5000 ms on the Timer's own background thread.
         new Timer().schedule(new StatusPollTask(this), 0L, 5000L);
     }
@@ -134,16 +130,16 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
         // The button label doubles as the connection state. "disconnect" means connected, so
         // switching asks for confirmation first. While "connecting" or "disconnecting", the
         // request is ignored.
-        String label = getViewModel().buttonLabel.r;
-        if (fw.e(label, "disconnect")) {
+        String label = getViewModel().buttonLabel.get();
+        if (Intrinsics.areEqual(label, "disconnect")) {
             new AlertDialog.Builder(this)
                     .setTitle("Switch server")
                     .setMessage("Switching the server will close the VPN, whether to switch")
                     .setPositiveButton("Ok", new SwitchConfirmListener(this, server))
                     .setNegativeButton("Cancel", NoOpListener.INSTANCE)
                     .show();
-        } else if (!fw.e(label, "connecting") && !fw.e(label, "disconnecting")) {
-            getViewModel().selectServer(server);
+        } else if (!Intrinsics.areEqual(label, "connecting") && !Intrinsics.areEqual(label, "disconnecting")) {
+            getViewModel().chooseServer(server);
         }
     }
 
@@ -157,7 +153,7 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
         super.onDestroy();
         MainViewModel viewModel = getViewModel();
         Objects.requireNonNull(viewModel);
-        fw.j(this, "activity");
+        Intrinsics.checkNotNullParameter(this, "activity");
 
         // The status callback is unregistered while the service is still bound, before
         // unbindService below.
@@ -176,11 +172,8 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
 
         // Removes the repository state source added in initViews
         MediatorLiveData vpnState = getViewModel().vpnState;
-        s_2 state = VpnStatusRepository.state;
-        MediatorLiveData.Source source = (MediatorLiveData.Source) vpnState.l.h(state);
-        if (source != null) {
-            source.q.h(source);
-        }
+        MutableLiveData state = VpnStatusRepository.state;
+        vpnState.removeSource(state);
     }
 
     @Override
@@ -190,13 +183,13 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
         // Progress ends at 100 unless a pending connect is abandoned, in which case it drops to 0.
         int progressValue = 100;
         // Only a pending connect or disconnect is interrupted
-        if (!(fw.e(viewModel.buttonLabel.r, "connecting")
-                || fw.e(viewModel.buttonLabel.r, "disconnecting"))) {
+        if (!(Intrinsics.areEqual(viewModel.buttonLabel.get(), "connecting")
+                || Intrinsics.areEqual(viewModel.buttonLabel.get(), "disconnecting"))) {
             return;
         }
-        s0_2 job = viewModel.vpnJob;
+        Job job = viewModel.vpnJob;
         if (job != null) {
-            s0_2.a_2.a(job, null, 1, null);
+            job.cancel((CancellationException) null);
         }
 
         ValueAnimator animator = viewModel.animator;
@@ -206,7 +199,7 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
 
         // A pending connect is undone by disconnecting and showing "connect". Any other pending
         // state returns the button to "disconnect", the connected state.
-        if (viewModel.connecting && !fw.e(viewModel.buttonLabel.r, "disconnect")) {
+        if (viewModel.connecting && !Intrinsics.areEqual(viewModel.buttonLabel.get(), "disconnect")) {
             IOpenVPNAPIService service = viewModel.vpnService;
             if (service != null) {
                 try {
@@ -215,21 +208,19 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
                     throw new RuntimeException(e);
                 }
             }
-            i_2 label = viewModel.buttonLabel;
-            if ("connect" != label.r) {
-                label.r = "connect";
-                label.g();
+            ObservableField<String> label = viewModel.buttonLabel;
+            if ("connect" != label.get()) {
+                label.set("connect");
             }
             progressValue = 0;
         } else {
-            i_2 label = viewModel.buttonLabel;
-            if ("disconnect" != label.r) {
-                label.r = "disconnect";
-                label.g();
+            ObservableField<String> label = viewModel.buttonLabel;
+            if ("disconnect" != label.get()) {
+                label.set("disconnect");
             }
         }
 
-        viewModel.progress.k(progressValue);
+        viewModel.progress.set(progressValue);
     }
 
     @Override
@@ -239,7 +230,7 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
             case 2001: {
                 ActivityResultLauncher<Void> launcher = permissionLauncher;
                 if (launcher != null) {
-                    launcher.a(null, null);
+                    launcher.launch(null);
                 }
                 break;
             }
@@ -264,10 +255,9 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
                 // connecting flag is cleared after the result screen starts in both cases.
                 if (!mainViewModel.connecting) {
                     intent.putExtra("is_disconnect", true);
-                    i_2 label = mainViewModel.buttonLabel;
-                    if ("connect" != label.r) {
-                        label.r = "connect";
-                        label.g();
+                    ObservableField<String> label = mainViewModel.buttonLabel;
+                    if ("connect" != label.get()) {
+                        label.set("connect");
                     }
                 }
                 startActivity(intent);
@@ -278,10 +268,10 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
                 MainViewModel mainViewModel = getViewModel();
                 Objects.requireNonNull(mainViewModel);
                 MasterAd masterAd = mainViewModel.adLoader;
-                r8.j_2 shown = null;
+                Unit shown = null;
                 if (masterAd != null) {
                     masterAd.showFullScreenAd(this, new VpnCallback(mainViewModel));
-                    shown = r8.j_2.a;
+                    shown = Unit.INSTANCE;
                 }
                 // Without an ad loader the result is handled right away
                 if (shown == null) {
@@ -297,7 +287,7 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
     }
 
     @Override
-    public void configure(f.h_2 builder) {
+    public void configure(Object builder) {
         ActivityCallbacks.DefaultImpls.configure(this, builder);
     }
 
@@ -310,21 +300,21 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
         this.serverAdapter = adapter;
         ActivityOwnerSupplier ownerSupplier = new ActivityOwnerSupplier(this);
         ViewModelStoreSupplier storeSupplier = new ViewModelStoreSupplier(this);
-        this.viewModel = new ViewModelLazy<>(k_2.a(MainViewModel.class), storeSupplier, ownerSupplier);
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), storeSupplier, ownerSupplier);
     }
 
     /**
      * Server list clicks go through switchServer, so they get the same connection-state checks as
      * event 2002.
      */
-    private final class ServerClickHandler extends h_2 implements l_2 {
+    private final class ServerClickHandler extends Lambda implements Function1 {
 
         @Override
-        public Object e(Object item) {
+        public Object invoke(Object item) {
             Server server = (Server) item;
-            fw.j(server, "it");
+            Intrinsics.checkNotNullParameter(server, "it");
             MainActivity.this.switchServer(server);
-            return r8.j_2.a;
+            return Unit.INSTANCE;
         }
 
         ServerClickHandler() {

@@ -1,25 +1,25 @@
 package com.obnotec.freefast.proxy.modules.main;
 
-import a9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import util.collections.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import p4.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives MainActivity's ViewModelLazy the activity's ViewModelStore. a() asks the activity on every
  * call instead of caching the store.
  */
-public final class ViewModelStoreSupplier extends h_2 implements a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 	public final ComponentActivity activity;
 
 	@Override
-	public Object a() {
-		ViewModelStore varViewModelStore = activity.k();
-		fw.i(varViewModelStore, "viewModelStore");
+	public Object invoke() {
+		ViewModelStore varViewModelStore = activity.getViewModelStore();
+		Intrinsics.checkNotNullExpressionValue(varViewModelStore, "viewModelStore");
 		
         return varViewModelStore;
 	}

@@ -1,0 +1,4 @@
+package analytics
+
+/** What happened to an ad. */
+enum class AdEvent { CLICK }

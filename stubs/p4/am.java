@@ -1,0 +1,49 @@
+// Stand-in for Google Mobile Ads (not served here): a remote app-open ad; a0 starts its load.
+package p4;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import java.util.Objects;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public final class am {
+
+    public final String adUnitId;
+    private wk orientation;
+    private yf loadCallback;
+
+    public am(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void L0(wk orientation) throws RemoteException {
+        this.orientation = orientation;
+    }
+
+    public void g1(yf loadCallback) throws RemoteException {
+        this.loadCallback = loadCallback;
+    }
+
+    /**
+     * Posts the result to the load callback on the main looper: loaded for a non-empty ad unit id,
+     * a LoadAdError otherwise. Without a callback the result is dropped.
+     */
+    public void a0(qk.Request request) throws RemoteException {
+        Objects.requireNonNull(request, "request cannot be null.");
+        final yf callback = loadCallback;
+        final int requestedOrientation = orientation == null ? 0 : orientation.a;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (callback == null) {
+                return;
+            }
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                callback.onFailed(new LoadAdError("No ad for an empty ad unit id."));
+            } else {
+                callback.onLoaded(requestedOrientation);
+            }
+        });
+    }
+}

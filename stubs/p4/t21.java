@@ -1,0 +1,22 @@
+// Stand-in for Google Mobile Ads (not served here): the format fields of a WAV header.
+package p4;
+
+public final class t21 {
+
+    public final int formatType;
+    public final int channelCount;
+    public final int frameRate;
+    public final int blockSize;
+    public final int bitsPerSample;
+    public final byte[] extraData;
+
+    public t21(int formatType, int channelCount, int frameRate, int blockSize, int bitsPerSample,
+               byte[] extraData) {
+        this.formatType = formatType;
+        this.channelCount = channelCount;
+        this.frameRate = frameRate;
+        this.blockSize = blockSize;
+        this.bitsPerSample = bitsPerSample;
+        this.extraData = extraData;
+    }
+}

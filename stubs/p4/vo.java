@@ -1,0 +1,24 @@
+// Stand-in for Google Mobile Ads (not served here): a boolean ads flag; a(Context) loads the flag values.
+package p4;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class vo {
+
+    public static final vo j3 = new vo("j3", false);
+
+    public final String key;
+    public final boolean defaultValue;
+
+    public vo(String key, boolean defaultValue) {
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    /** Reads the flag values stored in the "ads_flags" preferences into hl.d.c. */
+    public static void a(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("ads_flags", Context.MODE_PRIVATE);
+        hl.d.c.set(j3, prefs.getBoolean(j3.key, j3.defaultValue));
+    }
+}

@@ -1,0 +1,84 @@
+// Stand-in for Google Mobile Ads (not served here): a loaded native ad; a.p() destroys it.
+package p4;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.RemoteException;
+
+import c4.b_2;
+
+public final class wy extends b_2 {
+
+    public final Remote a;
+
+    public wy(Remote remote) {
+        this.a = remote;
+    }
+
+    @Override
+    public String getHeadline() {
+        return a.headline;
+    }
+
+    @Override
+    public String getBody() {
+        return a.body;
+    }
+
+    @Override
+    public String getCallToAction() {
+        return a.callToAction;
+    }
+
+    @Override
+    public b_2.b getIcon() {
+        return a.icon;
+    }
+
+    @Override
+    public b_2.b getMediaContent() {
+        return a.media;
+    }
+
+    @Override
+    public void recordClick() {
+        a.click();
+    }
+
+    /** The assets and listener of the ad; all are dropped when it is destroyed. */
+    public static final class Remote {
+
+        private String headline;
+        private String body;
+        private String callToAction;
+        private b_2.b icon;
+        private b_2.b media;
+        private ik listener;
+
+        /** Assets are derived from the ad unit id; clicks go to listener (may be null). */
+        public Remote(String adUnitId, ik listener) {
+            int rgb = adUnitId.hashCode() & 0xFFFFFF;
+            headline = "Ad " + adUnitId;
+            body = "About ad " + adUnitId;
+            callToAction = "Open ad " + adUnitId;
+            icon = new b_2.b(new ColorDrawable(0xFF000000 | rgb));
+            media = new b_2.b(new ColorDrawable(0xFF000000 | (~rgb & 0xFFFFFF)));
+            this.listener = listener;
+        }
+
+        /** Destroys the ad: its assets become null and clicks are no longer reported. */
+        public void p() throws RemoteException {
+            headline = null;
+            body = null;
+            callToAction = null;
+            icon = null;
+            media = null;
+            listener = null;
+        }
+
+        void click() {
+            if (listener != null) {
+                listener.onClicked();
+            }
+        }
+    }
+}

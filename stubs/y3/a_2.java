@@ -1,0 +1,46 @@
+// Stand-in for Google Mobile Ads (not served here): an interstitial ad, loaded by a(...), shown by d(...).
+package y3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Objects;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class a_2 extends FullScreenAd {
+
+    private a_2(String adUnitId) {
+        super(adUnitId);
+    }
+
+    /**
+     * Loads an interstitial. The result is posted on the main looper: the ad for a non-empty ad
+     * unit id, a LoadAdError otherwise.
+     */
+    public static void a(Context context, String adUnitId, AdRequest request, b_2 loadCallback) {
+        Objects.requireNonNull(context, "context cannot be null.");
+        Objects.requireNonNull(request, "request cannot be null.");
+        Objects.requireNonNull(loadCallback, "loadCallback cannot be null.");
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                loadCallback.a(new LoadAdError("No ad for an empty ad unit id."));
+            } else {
+                loadCallback.b(new a_2(adUnitId));
+            }
+        });
+    }
+
+    public void b(FullScreenContentCallback callback) {
+        setCallback(callback);
+    }
+
+    public void d(Activity activity) {
+        show(activity);
+    }
+}
