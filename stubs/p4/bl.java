@@ -5,20 +5,12 @@ import android.content.Context;
 
 public final class bl {
 
-    public final el factory;
-    public final Context context;
-    public final rk size;
-    public final String adUnitId;
-    public final qw adapterCreator;
-    public final int format;
+    private final el factory;
+    private final String adUnitId;
 
     public bl(el factory, Context context, rk size, String adUnitId, qw adapterCreator, int format) {
         this.factory = factory;
-        this.context = context;
-        this.size = size;
         this.adUnitId = adUnitId;
-        this.adapterCreator = adapterCreator;
-        this.format = format;
     }
 
     /** Makes the remote ad for the ad unit id. */

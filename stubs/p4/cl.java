@@ -5,16 +5,12 @@ import android.content.Context;
 
 public final class cl {
 
-    public final el factory;
-    public final Context context;
-    public final String adUnitId;
-    public final qw adapterCreator;
+    private final el factory;
+    private final String adUnitId;
 
     public cl(el factory, Context context, String adUnitId, qw adapterCreator) {
         this.factory = factory;
-        this.context = context;
         this.adUnitId = adUnitId;
-        this.adapterCreator = adapterCreator;
     }
 
     /** Makes the loader for the ad unit id. */

@@ -10,7 +10,7 @@ import p4.qw;
 
 public final class g0_2 {
 
-    public static final String VERSION = "1.0.1";
+    private static final String VERSION = "1.0.1";
 
     private static final g0_2 INSTANCE = new g0_2();
 
