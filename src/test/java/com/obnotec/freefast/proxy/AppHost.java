@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
+import app.activities.ActivityTracker;
+import app.ad.AdManager;
 import app.main.ServerAdapter;
 
 import com.obnotec.freefast.proxy.modules.main.Server;
@@ -34,6 +36,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowVpnService;
 
 /**
  * Does the host's part that Android does for the app under Robolectric: starts the content
@@ -46,17 +49,33 @@ public final class AppHost {
 
     private AppHost() {}
 
-    /** Points the servers at loopback addresses first, so no ping or connect leaves this machine. */
+    /**
+     * Points the servers at loopback addresses first, so no ping or connect leaves this machine.
+     * Static state of an earlier run in this JVM is closed first, as a new process would start.
+     */
     public static Application prepare() {
+        Application app = RuntimeEnvironment.getApplication();
+        // Android's unbindService does not call onServiceDisconnected
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
+        // the VPN permission was granted before
+        ShadowVpnService.setPrepareResult(null);
+        while (!stack.isEmpty()) {
+            try {
+                stack.pop().pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // the earlier run's looper is gone
+            }
+        }
+        ActivityTracker.aliveActivities.clear();
+        ActivityTracker.startUpShowing = false;
+        AdManager.INSTANCE.getMasterAds().clear();
+        AdManager.INSTANCE.getLoadedAds().clear();
         List<Server> servers = ServerAdapter.Companion.getServers();
         for (int i = 0; i < servers.size(); i++) {
             Server s = servers.get(i);
-            servers.set(i, new Server(s.getIcon(), s.getName(), "127.0.0." + (i + 1), s.getPort(),
-                    s.getUserName(), s.getPwd(), s.getSpeed(), s.getStep()));
+            servers.set(i, new Server(s.getIcon(), s.getName(), "127.0.0." + (i + 1), 1194, "", "", 1000, 0));
         }
-        stack.clear();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.obnotec.freefast.proxy.androidx-startup");
-        Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(IOpenVPNAPIService.class.getName()).setPackage(app.getPackageName());
         ExternalOpenVPNService service = Robolectric.setupService(ExternalOpenVPNService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
@@ -93,7 +112,7 @@ public final class AppHost {
     private static void step(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         try {
-            Thread.sleep(2);
+            Thread.sleep(5);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
