@@ -1,0 +1,54 @@
+package androidx.lifecycle
+
+import androidx.lifecycle.Lifecycle.Event.*
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import kotlinx.coroutines.Job
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTrace
+
+@RunWith(RobolectricTestRunner::class)
+class LifecyclePiecesTest {
+    @Test fun a0_2HandsEachEventOnceInOrder() {
+        val d = a0_2(ProcessLifecycleOwner.get())
+        val seen = ArrayList<Lifecycle.Event>()
+        d.a.addObserver(LifecycleEventObserver { _, e -> seen += e })
+        d.a(ON_CREATE)
+        d.a(ON_START) // runs the pending ON_CREATE
+        assertEquals(listOf(ON_CREATE), seen)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf(ON_CREATE, ON_START), seen)
+    }
+
+    @Test fun c_2CloseCancelsItsContextsJob() {
+        val job = Job()
+        c_2(job).close()
+        assertTrue(job.isCancelled)
+        c_2(kotlin.coroutines.EmptyCoroutineContext).close()
+    }
+
+    private fun wav(riff: String = "RIFF", wave: String = "WAVE") = p4.tp1(
+        ByteBuffer.allocate(50).order(ByteOrder.LITTLE_ENDIAN)
+            .put(riff.toByteArray()).putInt(42).put(wave.toByteArray())
+            .put("LIST".toByteArray()).putInt(4).putInt(0)
+            .put("fmt ".toByteArray()).putInt(18).putShort(1).putShort(2).putInt(44100).putInt(176400)
+            .putShort(4).putShort(16).put(7).put(9).array())
+
+    @Test fun d_2ReadsWavHeaderTracesAndTellsUtf8Bytes() {
+        val h = d_2.a(wav())
+        assertEquals(listOf(1, 2, 44100, 4, 16), listOf(h.formatType, h.channelCount, h.frameRate, h.blockSize, h.bitsPerSample))
+        assertArrayEquals(byteArrayOf(7, 9), h.extraData)
+        assertNull(d_2.a(wav(riff = "RIFX")))
+        assertNull(d_2.a(wav(wave = "AVI ")))
+        d_2.b("sect")
+        assertEquals(listOf("sect"), ShadowTrace.getCurrentSections().toList())
+        d_2.d()
+        assertTrue(ShadowTrace.getCurrentSections().isEmpty())
+        assertTrue(d_2.c(65) && !d_2.c(-128) && d_2.e(65) && d_2.e(-64)) // 'A', 0x80, 0xC0
+        assertFalse(d_2.e(-128) || d_2.e(-65)) // continuation bytes 0x80, 0xBF
+    }
+}
