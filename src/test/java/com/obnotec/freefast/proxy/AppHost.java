@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
+import app.activities.ActivityTracker;
 import app.main.ServerAdapter;
 
 import com.obnotec.freefast.proxy.modules.main.Server;
@@ -55,6 +56,9 @@ public final class AppHost {
                     s.getUserName(), s.getPwd(), s.getSpeed(), s.getStep()));
         }
         stack.clear();
+        // A fresh process: earlier tests' activities are not tracked.
+        ActivityTracker.aliveActivities.clear();
+        ActivityTracker.startUpShowing = false;
         Robolectric.setupContentProvider(InitializationProvider.class, "com.obnotec.freefast.proxy.androidx-startup");
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(IOpenVPNAPIService.class.getName()).setPackage(app.getPackageName());
