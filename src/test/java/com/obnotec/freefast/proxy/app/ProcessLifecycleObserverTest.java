@@ -27,6 +27,7 @@ public class ProcessLifecycleObserverTest {
     public void setUp() {
         // the process lifecycle outlives earlier tests' apps: drop their activity counts and
         // observers, and let the startup provider attach it to this app
+        AppHost.stack.clear(); // closing the earlier test's screens would reach the process lifecycle
         ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
         setField(owner, "startedCounter", 0);
         setField(owner, "resumedCounter", 0);
