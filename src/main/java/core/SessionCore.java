@@ -170,9 +170,4 @@ public class SessionCore {
     public synchronized boolean isConnected(String sessionId) {
         return Boolean.TRUE.equals(sessions.get(sessionId));
     }
-
-    /** Ids of the held sessions, in the order they were first opened. */
-    public synchronized List<String> getSessionIds() {
-        return new ArrayList<>(sessions.keySet());
-    }
 }
