@@ -63,7 +63,7 @@ object AdManager {
         loadedAds[key] = GlobalScope.launch {
             var loadSuccess = false
             // Units are tried in weight order until the first one loads.
-            for (item in pendingQueue) {
+            for (item in pendingQueue.toList()) {
                 val master = MasterAd(item.time, key)
                 val ad = when (key) {
                     "ad_connect" -> InterstitialLoader(item.id)

@@ -56,6 +56,15 @@ class AdManagerTest {
         assertNull(AdManager.loadAd("ad_none")) // no units
     }
 
+    @Test fun secondCallDuringALoadLeavesItToTryTheNextUnit() {
+        AdManager.pendingAds["ad_connect"] = arrayListOf(AdItem("", "", 2, 0), AdItem("next", "", 1, 0))
+        val job = AdManager.loadAd("ad_connect")
+        Thread.sleep(200) // the first unit is asked and has not answered
+        assertSame(job, AdManager.loadAd("ad_connect"))
+        await(job) // the first unit fails
+        assertEquals("next", (AdManager.masterAds["ad_connect"]!!.ad as InterstitialLoader).adUnitId)
+    }
+
     @Test fun loaderFollowsPlacementAndType() {
         // asset: "open" units weighing 1, 3
         assertEquals("start-open-high", (load("ad_start")!!.ad as RewardedInterstitialLoader).adUnitId)

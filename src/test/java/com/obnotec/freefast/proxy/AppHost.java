@@ -31,6 +31,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -130,6 +131,14 @@ public final class AppHost {
                 show(top());
             }
             done.stop().destroy();
+        }
+        // Android destroys a finished activity wherever it stands; below the top it was stopped already
+        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> below = it.next();
+            if (below != stack.peek() && below.get().isFinishing()) {
+                it.remove();
+                below.destroy();
+            }
         }
     }
 

@@ -41,7 +41,6 @@ public class ProcessLifecycleObserverTest {
         ShadowChoreographer.setPaused(true);
         AppHost.launch();
         main = AppHost.runUntil(MainActivity.class, 10000);
-        AppHost.stack.removeLast().destroy(); // the finished start-up screen beneath
     }
 
     private void background(boolean waitForTimer) throws InterruptedException {
