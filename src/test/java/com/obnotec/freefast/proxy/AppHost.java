@@ -123,6 +123,14 @@ public final class AppHost {
                 open(next);
             }
         }
+        // Android destroys a finished activity wherever it stands; below the top it was stopped already
+        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> below = it.next();
+            if (below != stack.peek() && below.get().isFinishing()) {
+                it.remove();
+                below.destroy();
+            }
+        }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             ActivityController<? extends Activity> done = stack.pop();
             done.pause();
@@ -131,14 +139,6 @@ public final class AppHost {
                 show(top());
             }
             done.stop().destroy();
-        }
-        // Android destroys a finished activity wherever it stands; below the top it was stopped already
-        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
-            ActivityController<? extends Activity> below = it.next();
-            if (below != stack.peek() && below.get().isFinishing()) {
-                it.remove();
-                below.destroy();
-            }
         }
     }
 
