@@ -6,6 +6,7 @@ import app.ads.RewardedInterstitialLoader
 import app.base.BaseAd
 import com.obnotec.freefast.proxy.ad.AdInfo
 import com.obnotec.freefast.proxy.ad.AdItem
+import java.util.Collections
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -18,8 +19,9 @@ object AdManager {
     var loadingCount = 0
     var failureCount = 0
     var adInfo: AdInfo? = null
-    val masterAds = HashMap<String, MasterAd?>()
-    val loadedAds = HashMap<String, Job?>()
+    // Written by the load coroutine on a background thread, read by callers on theirs
+    val masterAds: MutableMap<String, MasterAd?> = Collections.synchronizedMap(HashMap())
+    val loadedAds: MutableMap<String, Job?> = Collections.synchronizedMap(HashMap())
     val pendingAds = HashMap<String, ArrayList<AdItem>>()
     /**
      * Type "open" yields a RewardedInterstitialLoader; any other type, including null, yields an

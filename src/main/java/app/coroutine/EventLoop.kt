@@ -36,7 +36,7 @@ abstract class EventLoop : EventLoopBase() {
     }
 
     val isActive: Boolean
-        get() = refCount >= useDelta(unconfined = true)
+        get() = refCount > 0
 
     fun processNextTask(): Boolean {
         // Returns false when the queue was never created or is empty.

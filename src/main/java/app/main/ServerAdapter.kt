@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemServerBinding
 import com.obnotec.freefast.proxy.R
 import com.obnotec.freefast.proxy.modules.main.Server
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeoutOrNull
 import java.io.InputStreamReader
 
@@ -35,7 +36,8 @@ class ServerAdapter(val onServerClick: (Server) -> Unit) :
             withTimeoutOrNull(1500) {
                 val command = "ping -c 1 -w 2 ${server.ip}"
                 val process = Runtime.getRuntime().exec(command)
-                process.waitFor()
+                // Interruptible, so the timeout ends a ping that has not answered
+                runInterruptible { process.waitFor() }
 
                 if (process.exitValue() == 0) {
                     val output = InputStreamReader(process.inputStream).readLines()

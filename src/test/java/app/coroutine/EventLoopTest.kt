@@ -21,7 +21,7 @@ class EventLoopTest {
         assertTrue(loop.isActive)
         loop.decrementUseCount(true) // unconfined uses alone: no shutdown
         loop.incrementUseCount()
-        assertFalse(loop.isActive)
+        assertTrue(loop.isActive) // a regular use alone keeps the loop active
         loop.incrementUseCount(true)
         loop.decrementUseCount()
         assertTrue(log.isEmpty())

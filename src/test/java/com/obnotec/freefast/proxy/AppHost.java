@@ -13,12 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
 import app.activities.ActivityTracker;
 import app.ad.AdManager;
 import app.main.ServerAdapter;
 
+import com.obnotec.freefast.proxy.app.ProcessLifecycleObserver;
 import com.obnotec.freefast.proxy.modules.main.Server;
 import com.obnotec.freefast.proxy.modules.start.StartUpActivity;
 
@@ -33,11 +35,13 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVpnService;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Does the host's part that Android does for the app under Robolectric: starts the content
@@ -65,6 +69,15 @@ public final class AppHost {
                 stack.pop().pause().stop().destroy();
             } catch (RuntimeException ignored) {
                 // the earlier run's looper is gone
+            }
+        }
+        // their process ON_STOP comes 700 ms later: its 5 s timer is the earlier run's, not this one's
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Iterable<Map.Entry<Object, ?>> observers = ReflectionHelpers.getField(ProcessLifecycleOwner.get().getLifecycle(), "observerMap");
+        for (Map.Entry<Object, ?> entry : observers) {
+            if (entry.getKey() instanceof ProcessLifecycleObserver && ((ProcessLifecycleObserver) entry.getKey()).getJob() != null) {
+                ((ProcessLifecycleObserver) entry.getKey()).getJob().cancel(null);
+                ((ProcessLifecycleObserver) entry.getKey()).setJob(null);
             }
         }
         ActivityTracker.aliveActivities.clear();

@@ -83,7 +83,7 @@ class ObnoTec : ICSOpenVPNApplication() {
         }
 
         // This runs on the main thread. A missing asset throws and aborts onCreate.
-        val inputAdInfo = app.resources.assets.open("local_ads_release.ar").bufferedReader().readText()
+        val inputAdInfo = app.resources.assets.open("local_ads_release.ar").bufferedReader().use { it.readText() }
         AdManager.adInfo = Gson().fromJson(inputAdInfo,AdInfo::class.java)
 
         val hashMapAd = AdManager.pendingAds

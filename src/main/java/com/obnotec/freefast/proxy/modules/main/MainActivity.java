@@ -65,6 +65,7 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
     public final Lazy viewModel;
     public final ServerAdapter serverAdapter;
     public ActivityResultLauncher<Void> permissionLauncher;
+    private Timer timer;
 
     static {
         defaultIndex = 0;
@@ -117,8 +118,10 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
             throw null;
         }
         viewModel.chooseServer(server);
-        // Polling starts at once and repeats every 5000 ms on the Timer's own background thread.
-        new Timer().schedule(new StatusPollTask(this), 0L, 5000L);
+        // Polling starts at once and repeats every 5000 ms on the Timer's own background thread,
+        // until onDestroy cancels the Timer.
+        timer = new Timer();
+        timer.schedule(new StatusPollTask(this), 0L, 5000L);
     }
 
     @Override
@@ -151,6 +154,7 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         MainViewModel viewModel = getViewModel();
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(this, "activity");

@@ -31,6 +31,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -237,8 +238,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void networkStateReachesTheViewModelAndDestroyReleasesTheService() {
+    public void networkStateReachesTheViewModelAndDestroyReleasesTheServiceAndPolling() throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         start();
+        List<Thread> polling = new ArrayList<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("Timer-") && !before.contains(t)) {
+                polling.add(t);
+            }
+        }
+        assertEquals(1, polling.size());
         List<Boolean> seen = new ArrayList<>();
         vm.vpnState.observeForever(seen::add);
         VpnStatusRepository.INSTANCE.getNetworkCallback().onAvailable(ShadowNetwork.newInstance(1));
@@ -248,5 +257,7 @@ public class MainActivityTest {
         AppHost.stack.pop().pause().stop().destroy();
         assertFalse(VpnStatusRepository.state.hasObservers());
         assertTrue(shadowOf(main.getApplication()).getUnboundServiceConnections().contains(vm.serviceConnection));
+        polling.get(0).join(2000); // the next poll would come 5 s after the first
+        assertFalse(polling.get(0).isAlive());
     }
 }
