@@ -75,9 +75,12 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Iterable<Map.Entry<Object, ?>> observers = ReflectionHelpers.getField(ProcessLifecycleOwner.get().getLifecycle(), "observerMap");
         for (Map.Entry<Object, ?> entry : observers) {
-            if (entry.getKey() instanceof ProcessLifecycleObserver && ((ProcessLifecycleObserver) entry.getKey()).getJob() != null) {
-                ((ProcessLifecycleObserver) entry.getKey()).getJob().cancel(null);
-                ((ProcessLifecycleObserver) entry.getKey()).setJob(null);
+            if (entry.getKey() instanceof ProcessLifecycleObserver) {
+                ProcessLifecycleObserver observer = (ProcessLifecycleObserver) entry.getKey();
+                if (observer.getJob() != null) {
+                    observer.getJob().cancel(null);
+                }
+                observer.setJob(null);
             }
         }
         ActivityTracker.aliveActivities.clear();
