@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.AdContainerBindingImpl;
 import app.ui.binding.AdResultBinding;
-import app.ui.binding.ItemServerBinding2;
+import app.ui.binding.ItemServerBindingImpl;
 import app.ui.binding.LoadingBindingImpl;
 import app.ui.binding.MainScreenBindingImpl;
 import app.ui.binding.ServerItemBindingImpl;
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  7:  {
                     if("layout/item_server_0".equals(tag)) {
-                        return new ItemServerBinding2(component, view);
+                        return new ItemServerBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_server is invalid. Received: " + tag);
                 }

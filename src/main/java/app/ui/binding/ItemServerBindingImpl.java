@@ -15,7 +15,7 @@ import com.obnotec.freefast.proxy.R;
 import com.obnotec.freefast.proxy.modules.main.Server;
 import com.obnotec.freefast.proxy.views.HorizontalProgress;
 
-public class ItemServerBinding2 extends ItemServerBinding  {
+public class ItemServerBindingImpl extends ItemServerBinding  {
 
   /**
    * Every row view is a bound view (slots 1-4 by binding_N tag) and slot 0 is the root, so no
@@ -30,10 +30,10 @@ public class ItemServerBinding2 extends ItemServerBinding  {
   // BR variable ids
   private static final int BR_SERVER = 1;
 
-  public ItemServerBinding2(DataBindingComponent bindingComponent, View root) {
+  public ItemServerBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private ItemServerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemServerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 0 observed slots: Server is a plain data class, so changes show only on a new setServer.
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
