@@ -11,16 +11,13 @@ import app.ad.MasterAd;
 
 import android.animation.ValueAnimator;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.RemoteException;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.databinding.ObservableField;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,23 +59,18 @@ import java.util.Timer;
 
 public final class MainActivity extends BaseActivity<MainScreenBinding> implements ActivityCallbacks {
 
-    public final Lazy viewModel;
+    public final Lazy<MainViewModel> viewModel;
     public final ServerAdapter serverAdapter;
     public ActivityResultLauncher<Void> permissionLauncher;
     private Timer timer;
 
-    static {
-        defaultIndex = 0;
-    }
-
-    public static final int defaultIndex;
+    public static final int defaultIndex = 0;
 
     @Override
     public void initViews() {
         getBinding().setViewModel(getViewModel());
-        RecyclerView serverList = ((MainScreenBinding) getBinding()).servers;
-        serverList.getContext();
-        serverList.setLayoutManager(new LinearLayoutManager(serverList.getContext(), 1, false));
+        RecyclerView serverList = getBinding().servers;
+        serverList.setLayoutManager(new LinearLayoutManager(serverList.getContext(), RecyclerView.VERTICAL, false));
         serverList.setAdapter(this.serverAdapter);
         VpnPrepareContract contract = new VpnPrepareContract();
         PermissionResultCallback resultCallback = new PermissionResultCallback(this);
@@ -87,29 +79,21 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
         // then activity_rq#1.
         permissionLauncher = registerForActivityResult(contract, resultCallback);
         // Adds the repository state as a source of the view model's state
-        MediatorLiveData vpnState = getViewModel().vpnState;
-        LiveData state = VpnStatusRepository.state;
-        StatusObserver observer = new StatusObserver(this);
         // Adding the same state with another observer is rejected. Adding it again with the same
         // observer adds nothing new.
-        vpnState.addSource(state, observer);
+        getViewModel().vpnState.addSource(VpnStatusRepository.state, new StatusObserver(this));
         MainViewModel viewModel = getViewModel();
-        Objects.requireNonNull(viewModel);
-        Intrinsics.checkNotNullParameter(this, "activity");
         Intent intent = new Intent(IOpenVPNAPIService.class.getName());
         intent.setPackage(getPackageName());
-        // Flag 1 is Context.BIND_AUTO_CREATE. onDestroy must unbind with this same
-        // serviceConnection.
-        bindService(intent, viewModel.serviceConnection, 1);
+        // onDestroy must unbind with this same serviceConnection.
+        bindService(intent, viewModel.serviceConnection, Context.BIND_AUTO_CREATE);
         // The last chosen server is stored as JSON; without one the default server is used
         String json = Analytics.INSTANCE.getString("select_server", "");
         Server server;
         if (json.length() == 0) {
             server = ServerAdapter.pickFastestServer();
         } else {
-            Object parsed = new Gson().fromJson(json, Server.class);
-            Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(json, Server::class.java)");
-            server = (Server) parsed;
+            server = new Gson().fromJson(json, Server.class);
         }
         viewModel.selectServer = server;
         // A null server ends initViews with an exception before selectServer runs.
@@ -134,21 +118,21 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
         // switching asks for confirmation first. While "connecting" or "disconnecting", the
         // request is ignored.
         String label = getViewModel().buttonLabel.get();
-        if (Intrinsics.areEqual(label, "disconnect")) {
+        if (Objects.equals(label, "disconnect")) {
             new AlertDialog.Builder(this)
                     .setTitle("Switch server")
                     .setMessage("Switching the server will close the VPN, whether to switch")
                     .setPositiveButton("Ok", new SwitchConfirmListener(this, server))
                     .setNegativeButton("Cancel", NoOpListener.INSTANCE)
                     .show();
-        } else if (!Intrinsics.areEqual(label, "connecting") && !Intrinsics.areEqual(label, "disconnecting")) {
+        } else if (!Objects.equals(label, "connecting") && !Objects.equals(label, "disconnecting")) {
             getViewModel().chooseServer(server);
         }
     }
 
     @Override
     public MainViewModel getViewModel() {
-        return (MainViewModel) viewModel.getValue();
+        return viewModel.getValue();
     }
 
     @Override
@@ -156,8 +140,6 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
         super.onDestroy();
         timer.cancel();
         MainViewModel viewModel = getViewModel();
-        Objects.requireNonNull(viewModel);
-        Intrinsics.checkNotNullParameter(this, "activity");
 
         // The status callback is unregistered while the service is still bound, before
         // unbindService below.
@@ -175,9 +157,7 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
         unbindService(viewModel.serviceConnection);
 
         // Removes the repository state source added in initViews
-        MediatorLiveData vpnState = getViewModel().vpnState;
-        MutableLiveData state = VpnStatusRepository.state;
-        vpnState.removeSource(state);
+        getViewModel().vpnState.removeSource(VpnStatusRepository.state);
     }
 
     @Override
@@ -187,8 +167,8 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
         // Progress ends at 100 unless a pending connect is abandoned, in which case it drops to 0.
         int progressValue = 100;
         // Only a pending connect or disconnect is interrupted
-        if (!(Intrinsics.areEqual(viewModel.buttonLabel.get(), "connecting")
-                || Intrinsics.areEqual(viewModel.buttonLabel.get(), "disconnecting"))) {
+        if (!(Objects.equals(viewModel.buttonLabel.get(), "connecting")
+                || Objects.equals(viewModel.buttonLabel.get(), "disconnecting"))) {
             return;
         }
         Job job = viewModel.vpnJob;
@@ -203,7 +183,7 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
 
         // A pending connect is undone by disconnecting and showing "connect". Any other pending
         // state returns the button to "disconnect", the connected state.
-        if (viewModel.connecting && !Intrinsics.areEqual(viewModel.buttonLabel.get(), "disconnect")) {
+        if (viewModel.connecting && !Objects.equals(viewModel.buttonLabel.get(), "disconnect")) {
             IOpenVPNAPIService service = viewModel.vpnService;
             if (service != null) {
                 try {
@@ -212,16 +192,10 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
                     throw new RuntimeException(e);
                 }
             }
-            ObservableField<String> label = viewModel.buttonLabel;
-            if ("connect" != label.get()) {
-                label.set("connect");
-            }
+            viewModel.buttonLabel.set("connect");
             progressValue = 0;
         } else {
-            ObservableField<String> label = viewModel.buttonLabel;
-            if ("disconnect" != label.get()) {
-                label.set("disconnect");
-            }
+            viewModel.buttonLabel.set("disconnect");
         }
 
         viewModel.progress.set(progressValue);
@@ -253,16 +227,12 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
             }
             case 2: {
                 MainViewModel mainViewModel = getViewModel();
-                Objects.requireNonNull(mainViewModel);
                 Intent intent = new Intent(this, ResultActivity.class);
                 // The "is_disconnect" extra is set only when no connect was in progress. The
                 // connecting flag is cleared after the result screen starts in both cases.
                 if (!mainViewModel.connecting) {
                     intent.putExtra("is_disconnect", true);
-                    ObservableField<String> label = mainViewModel.buttonLabel;
-                    if ("connect" != label.get()) {
-                        label.set("connect");
-                    }
+                    mainViewModel.buttonLabel.set("connect");
                 }
                 startActivity(intent);
                 mainViewModel.connecting = false;
@@ -270,15 +240,11 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
             }
             case 102: {
                 MainViewModel mainViewModel = getViewModel();
-                Objects.requireNonNull(mainViewModel);
                 MasterAd masterAd = mainViewModel.adLoader;
-                Unit shown = null;
                 if (masterAd != null) {
                     masterAd.showFullScreenAd(this, new VpnCallback(mainViewModel));
-                    shown = Unit.INSTANCE;
-                }
-                // Without an ad loader the result is handled right away
-                if (shown == null) {
+                } else {
+                    // Without an ad loader the result is handled right away
                     mainViewModel.dealResult();
                 }
                 break;
@@ -296,15 +262,14 @@ public final class MainActivity extends BaseActivity<MainScreenBinding> implemen
     }
 
     /**
-     * The view model is created lazily from this activity's store and owner suppliers on the first
-     * getViewModel call.
+     * The view model is created lazily from this activity's store and factory suppliers on the
+     * first getViewModel call.
      */
     public MainActivity() {
-        ServerAdapter adapter = new ServerAdapter(new ServerClickHandler());
-        this.serverAdapter = adapter;
-        ActivityOwnerSupplier ownerSupplier = new ActivityOwnerSupplier(this);
+        this.serverAdapter = new ServerAdapter(new ServerClickHandler());
+        ViewModelFactorySupplier factorySupplier = new ViewModelFactorySupplier(this);
         ViewModelStoreSupplier storeSupplier = new ViewModelStoreSupplier(this);
-        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), storeSupplier, ownerSupplier);
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), storeSupplier, factorySupplier);
     }
 
     /**

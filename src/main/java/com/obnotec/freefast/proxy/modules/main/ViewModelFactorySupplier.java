@@ -7,10 +7,10 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passed to MainActivity's ViewModelLazy. a() returns activity.o() on every call and holds only
- * the activity.
+ * Passed to MainActivity's ViewModelLazy. invoke() returns the activity's default view model
+ * factory on every call and holds only the activity.
  */
-public final class ActivityOwnerSupplier extends Lambda implements Function0 {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 
@@ -19,8 +19,8 @@ public final class ActivityOwnerSupplier extends Lambda implements Function0 {
         return this.activity.getDefaultViewModelProviderFactory();
     }
 
-    public ActivityOwnerSupplier(ComponentActivity ComponentActivity) {
+    public ViewModelFactorySupplier(ComponentActivity activity) {
         super(0);
-        this.activity = ComponentActivity;
+        this.activity = activity;
     }
 }
