@@ -309,10 +309,10 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickHan
         TextView view = this.ping;
         // the IP line is hidden while no address is known
         if (viewModelIpGet != null && viewModelIpGet.length() != 0) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view.setText("IP: " + viewModelIpGet);
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
     // ping1 shows the server name.
