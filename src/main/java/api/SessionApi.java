@@ -27,7 +27,7 @@ public interface SessionApi {
 
     String getOrigin();
 
-    Map<String, Object> getUserProperties(String origin, String s, boolean flag);
+    Map<String, Object> getUserProperties(String origin, String prefix, boolean includeInternal);
 
     void sendEvent(String origin, String name, Bundle params);
 

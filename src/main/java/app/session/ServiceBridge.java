@@ -63,8 +63,8 @@ public final class ServiceBridge implements SessionApi {
     }
 
     @Override
-    public Map<String, Object> getUserProperties(String origin, String s, boolean flag) {
-        return service.getUserProperties(origin, s, flag);
+    public Map<String, Object> getUserProperties(String origin, String prefix, boolean includeInternal) {
+        return service.getUserProperties(origin, prefix, includeInternal);
     }
 
     @Override
