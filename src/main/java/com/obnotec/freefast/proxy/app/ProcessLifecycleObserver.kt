@@ -25,8 +25,8 @@ internal class ProcessLifecycleObserver : LifecycleObserver {
             synchronized(ActivityTracker.aliveActivities) {
                 val activity = ActivityTracker.aliveActivities.find { it is StartUpActivity }
                 if (activity == null && ActivityTracker.aliveActivities.isNotEmpty()) {
-                    val topActivity =  ActivityTracker.aliveActivities[0]
-                    topActivity.startActivity(Intent(topActivity, StartUpActivity::class.java))
+                    val firstActivity =  ActivityTracker.aliveActivities[0]
+                    firstActivity.startActivity(Intent(firstActivity, StartUpActivity::class.java))
                 }
             }
         }
