@@ -13,12 +13,12 @@ import org.robolectric.shadows.ShadowTrace
 
 @RunWith(RobolectricTestRunner::class)
 class LifecyclePiecesTest {
-    @Test fun a0_2HandsEachEventOnceInOrder() {
-        val d = a0_2(ProcessLifecycleOwner.get())
+    @Test fun serviceLifecycleDispatcherHandsEachEventOnceInOrder() {
+        val d = ServiceLifecycleDispatcher(ProcessLifecycleOwner.get())
         val seen = ArrayList<Lifecycle.Event>()
-        d.a.addObserver(LifecycleEventObserver { _, e -> seen += e })
-        d.a(ON_CREATE)
-        d.a(ON_START) // runs the pending ON_CREATE
+        d.registry.addObserver(LifecycleEventObserver { _, e -> seen += e })
+        d.postDispatchRunnable(ON_CREATE)
+        d.postDispatchRunnable(ON_START) // runs the pending ON_CREATE
         assertEquals(listOf(ON_CREATE), seen)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(listOf(ON_CREATE, ON_START), seen)
