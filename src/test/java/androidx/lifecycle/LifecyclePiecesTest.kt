@@ -24,11 +24,11 @@ class LifecyclePiecesTest {
         assertEquals(listOf(ON_CREATE, ON_START), seen)
     }
 
-    @Test fun c_2CloseCancelsItsContextsJob() {
+    @Test fun closeableScopeCloseCancelsItsContextsJob() {
         val job = Job()
-        c_2(job).close()
+        CloseableScope(job).close()
         assertTrue(job.isCancelled)
-        c_2(kotlin.coroutines.EmptyCoroutineContext).close()
+        CloseableScope(kotlin.coroutines.EmptyCoroutineContext).close()
     }
 
     private fun wav(riff: String = "RIFF", wave: String = "WAVE") = p4.tp1(

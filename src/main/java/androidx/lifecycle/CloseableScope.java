@@ -8,26 +8,27 @@ import java.io.Closeable;
 import java.util.concurrent.CancellationException;
 
 /**
- * close passes null to x, so the cancel carries no cause. f returns the wrapped context unchanged.
+ * close passes null to Job.cancel, so the cancel carries no cause. getCoroutineContext returns the
+ * wrapped context unchanged.
  */
-public final class c_2 implements Closeable, CoroutineScope {
-    public final CoroutineContext q;
+public final class CloseableScope implements Closeable, CoroutineScope {
+    public final CoroutineContext coroutineContext;
 
     @Override
     public void close() {
         // Cancels the job of the context, if it has one.
-        Job job = q.get(Job.Key);
+        Job job = coroutineContext.get(Job.Key);
         if (job != null) {
             job.cancel((CancellationException) null);
         }
     }
 
-    public c_2(CoroutineContext context) {
-        q = context;
+    public CloseableScope(CoroutineContext context) {
+        coroutineContext = context;
     }
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        return q;
+        return coroutineContext;
     }
 }
