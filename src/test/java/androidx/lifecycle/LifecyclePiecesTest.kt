@@ -31,7 +31,7 @@ class LifecyclePiecesTest {
         CloseableScope(kotlin.coroutines.EmptyCoroutineContext).close()
     }
 
-    private fun wav(riff: String = "RIFF", wave: String = "WAVE") = p4.tp1(
+    private fun wav(riff: String = "RIFF", wave: String = "WAVE") = com.google.android.gms.internal.ads.DefaultExtractorInput(
         ByteBuffer.allocate(50).order(ByteOrder.LITTLE_ENDIAN)
             .put(riff.toByteArray()).putInt(42).put(wave.toByteArray())
             .put("LIST".toByteArray()).putInt(4).putInt(0)

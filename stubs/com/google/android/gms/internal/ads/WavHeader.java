@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads (not served here): the format fields of a WAV header.
-package p4;
+package com.google.android.gms.internal.ads;
 
-public final class t21 {
+public final class WavHeader {
 
     public final int formatType;
     public final int channelCount;
@@ -10,7 +10,7 @@ public final class t21 {
     public final int bitsPerSample;
     public final byte[] extraData;
 
-    public t21(int formatType, int channelCount, int frameRate, int blockSize, int bitsPerSample,
+    public WavHeader(int formatType, int channelCount, int frameRate, int blockSize, int bitsPerSample,
                byte[] extraData) {
         this.formatType = formatType;
         this.channelCount = channelCount;

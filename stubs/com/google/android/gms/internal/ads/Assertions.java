@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads (not served here): argument checks.
 package com.google.android.gms.internal.ads;
 
-public final class e_2 {
+public final class Assertions {
 
-    private e_2() {
+    private Assertions() {
     }
 
-    public static void k(boolean condition) {
+    public static void checkArgument(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException();
         }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (not served here): a byte source over an InputStream or a byte array.
-package p4;
+package com.google.android.gms.internal.ads;
 
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
@@ -7,20 +7,20 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 
-public final class tp1 implements ns1 {
+public final class DefaultExtractorInput implements ExtractorInput {
 
     private final InputStream in;
 
-    public tp1(InputStream in) {
+    public DefaultExtractorInput(InputStream in) {
         this.in = in;
     }
 
-    public tp1(byte[] data) {
+    public DefaultExtractorInput(byte[] data) {
         this(new ByteArrayInputStream(data));
     }
 
     @Override
-    public boolean p(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
+    public boolean readFully(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
         int done = 0;
         while (done < length) {
             int count;
@@ -42,13 +42,13 @@ public final class tp1 implements ns1 {
     }
 
     @Override
-    public boolean n(int length, boolean allowEndOfInput) {
+    public boolean skipFully(int length, boolean allowEndOfInput) {
         byte[] scratch = new byte[Math.min(Math.max(length, 0), 4096)];
         int left = length;
         boolean first = true;
         while (left > 0) {
             int step = Math.min(left, scratch.length);
-            if (!p(scratch, 0, step, first && allowEndOfInput)) {
+            if (!readFully(scratch, 0, step, first && allowEndOfInput)) {
                 return false;
             }
             first = false;
