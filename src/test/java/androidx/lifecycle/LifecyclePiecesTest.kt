@@ -38,17 +38,17 @@ class LifecyclePiecesTest {
             .put("fmt ".toByteArray()).putInt(18).putShort(1).putShort(2).putInt(44100).putInt(176400)
             .putShort(4).putShort(16).put(7).put(9).array())
 
-    @Test fun d_2ReadsWavHeaderTracesAndTellsUtf8Bytes() {
-        val h = d_2.a(wav())
+    @Test fun wavTraceUtf8UtilReadsWavHeaderTracesAndTellsUtf8Bytes() {
+        val h = WavTraceUtf8Util.readWavHeader(wav())
         assertEquals(listOf(1, 2, 44100, 4, 16), listOf(h.formatType, h.channelCount, h.frameRate, h.blockSize, h.bitsPerSample))
         assertArrayEquals(byteArrayOf(7, 9), h.extraData)
-        assertNull(d_2.a(wav(riff = "RIFX")))
-        assertNull(d_2.a(wav(wave = "AVI ")))
-        d_2.b("sect")
+        assertNull(WavTraceUtf8Util.readWavHeader(wav(riff = "RIFX")))
+        assertNull(WavTraceUtf8Util.readWavHeader(wav(wave = "AVI ")))
+        WavTraceUtf8Util.beginSection("sect")
         assertEquals(listOf("sect"), ShadowTrace.getCurrentSections().toList())
-        d_2.d()
+        WavTraceUtf8Util.endSection()
         assertTrue(ShadowTrace.getCurrentSections().isEmpty())
-        assertTrue(d_2.c(65) && !d_2.c(-128) && d_2.e(65) && d_2.e(-64)) // 'A', 0x80, 0xC0
-        assertFalse(d_2.e(-128) || d_2.e(-65)) // continuation bytes 0x80, 0xBF
+        assertTrue(WavTraceUtf8Util.isSingleByte(65) && !WavTraceUtf8Util.isSingleByte(-128) && WavTraceUtf8Util.isNotContinuationByte(65) && WavTraceUtf8Util.isNotContinuationByte(-64)) // 'A', 0x80, 0xC0
+        assertFalse(WavTraceUtf8Util.isNotContinuationByte(-128) || WavTraceUtf8Util.isNotContinuationByte(-65)) // continuation bytes 0x80, 0xBF
     }
 }

@@ -1,28 +1,26 @@
 package androidx.lifecycle;
 
+import android.os.Build;
 import android.os.Trace;
 
 import com.google.android.gms.internal.ads.Assertions;
 import com.google.android.gms.internal.ads.ChunkHeader;
-import com.google.android.gms.internal.ads.DefaultExtractorInput;
 import com.google.android.gms.internal.ads.ExtractorInput;
 import com.google.android.gms.internal.ads.ParsableByteArray;
 import com.google.android.gms.internal.ads.Util;
 import com.google.android.gms.internal.ads.WavHeader;
 
-public final class d_2 {
+public final class WavTraceUtf8Util {
     /**
      * Reads a WAV header. Returns null when either tag does not match.
      */
-    public static WavHeader a(ExtractorInput input) {
+    public static WavHeader readWavHeader(ExtractorInput input) {
         ParsableByteArray scratch = new ParsableByteArray(16, 0);
         // "RIFF"
         if (ChunkHeader.read(input, scratch).id != 1380533830) {
             return null;
         }
-        byte[] data = scratch.data;
-        DefaultExtractorInput defaultInput = (DefaultExtractorInput) input;
-        defaultInput.readFully(data, 0, 4, false);
+        input.readFully(scratch.data, 0, 4, false);
         scratch.setPosition(0);
         // "WAVE"
         if (scratch.readUnsignedInt() != 1463899717) {
@@ -35,11 +33,11 @@ public final class d_2 {
             if (chunkHeader.id == 1718449184) {
                 break;
             }
-            defaultInput.skipFully((int) chunkHeader.size, false);
+            input.skipFully((int) chunkHeader.size, false);
         }
         // The fmt chunk must hold at least the 16 fixed bytes read next.
         Assertions.checkArgument(chunkHeader.size >= 16L);
-        defaultInput.readFully(scratch.data, 0, 16, false);
+        input.readFully(scratch.data, 0, 16, false);
         scratch.setPosition(0);
         int formatType = scratch.readLittleEndianUnsignedShort();
         int channelCount = scratch.readLittleEndianUnsignedShort();
@@ -53,34 +51,35 @@ public final class d_2 {
         byte[] extraData;
         if (extraSize > 0) {
             extraData = new byte[extraSize];
-            defaultInput.readFully(extraData, 0, extraSize, false);
+            input.readFully(extraData, 0, extraSize, false);
         } else {
             extraData = Util.EMPTY_BYTE_ARRAY;
         }
         return new WavHeader(formatType, channelCount, frameRate, blockSize, bitsPerSample, extraData);
     }
 
-    public static void b(String s) {
-        // Tracing runs only when Util.SDK_INT is at least 18. Otherwise b and d do nothing.
-        if (Util.SDK_INT >= 18) {
+    public static void beginSection(String s) {
+        // Tracing runs only when Util.SDK_INT is at least JELLY_BEAN_MR2 (18). Otherwise beginSection
+        // and endSection do nothing.
+        if (Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Trace.beginSection(s);
         }
     }
 
     // True for a single-byte (ASCII) character.
-    public static boolean c(byte b) {
+    public static boolean isSingleByte(byte b) {
         return b >= 0;
     }
 
-    public static void d() {
-        // Ends the latest section begun by b on this thread, so calls must pair.
-        if (Util.SDK_INT >= 18) {
+    public static void endSection() {
+        // Ends the latest section begun by beginSection on this thread, so calls must pair.
+        if (Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Trace.endSection();
         }
     }
 
     // True unless b is a UTF-8 continuation byte.
-    public static boolean e(byte b) {
+    public static boolean isNotContinuationByte(byte b) {
         // -65 is 0xBF as a signed byte. Bytes 0x80 to 0xBF read as -128 to -65, so they fail the
         // test.
         return b > -65;
