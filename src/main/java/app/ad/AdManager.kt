@@ -1,8 +1,8 @@
 package app.ad
 
+import app.ads.AppOpenAdLoader
 import app.ads.InterstitialLoader
-import app.ads.RewardedAdLoader
-import app.ads.RewardedInterstitialLoader
+import app.ads.NativeAdLoader
 import app.base.BaseAd
 import com.obnotec.freefast.proxy.ad.AdInfo
 import com.obnotec.freefast.proxy.ad.AdItem
@@ -24,11 +24,11 @@ object AdManager {
     val loadedAds: MutableMap<String, Job?> = Collections.synchronizedMap(HashMap())
     val pendingAds = HashMap<String, ArrayList<AdItem>>()
     /**
-     * Type "open" yields a RewardedInterstitialLoader; any other type, including null, yields an
+     * Type "open" yields an AppOpenAdLoader; any other type, including null, yields an
      * InterstitialLoader.
      */
     fun createAd(ad: AdItem): BaseAd {
-        return if (ad.type == "open") RewardedInterstitialLoader(ad.id) else InterstitialLoader(ad.id)
+        return if (ad.type == "open") AppOpenAdLoader(ad.id) else InterstitialLoader(ad.id)
     }
 
     /**
@@ -69,7 +69,7 @@ object AdManager {
                 val master = MasterAd(item.time, key)
                 val ad = when (key) {
                     "ad_connect" -> InterstitialLoader(item.id)
-                    "ad_result" -> RewardedAdLoader(item.id)
+                    "ad_result" -> NativeAdLoader(item.id)
                     "ad_start" -> createAd(item)
                     else -> {
                         createAd(item)

@@ -2,9 +2,9 @@ package app.ad
 
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.AdShowCallback
+import app.ads.AppOpenAdLoader
+import app.ads.AppOpenShowCallback
 import app.ads.InterstitialLoader
-import app.ads.RewardedInterstitialLoader
-import app.ads.RewardedShowCallback
 import app.base.BaseAd
 import app.callback.AdCallback
 import app.result.AdResult
@@ -41,12 +41,12 @@ class MasterAd(time: Int, val key: String) {
                         baseAd.interstitial?.d(activity)
                     }
                 }
-                is RewardedInterstitialLoader -> {
-                    if (baseAd.rewardedInterstitialAd == null) {
+                is AppOpenAdLoader -> {
+                    if (baseAd.appOpenAd == null) {
                         adCallback.onError("Interstitial ad is null")
                     } else {
-                        baseAd.rewardedInterstitialAd?.a(RewardedShowCallback(adCallback))
-                        baseAd.rewardedInterstitialAd?.b(activity)
+                        baseAd.appOpenAd?.a(AppOpenShowCallback(adCallback))
+                        baseAd.appOpenAd?.b(activity)
                     }
                 }
                 else -> adCallback.onError("No match full ad type")

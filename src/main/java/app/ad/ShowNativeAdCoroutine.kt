@@ -4,22 +4,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.ads.RewardedAdLoader
+import app.ads.NativeAdLoader
 import app.callback.AdCallback
 import app.result.AdResult
 import app.ui.binding.AdResultBinding
 
 /**
- * Only masters holding a RewardedAdLoader render here; other types report an error through the
+ * Only masters holding a NativeAdLoader render here; other types report an error through the
  * callback.
  */
 fun showNativeAd(onResult: (AdResult) -> Unit, masterAd: MasterAd, container: ViewGroup) {
     val adCallback = AdCallback(onResult, masterAd.key)
     when (val baseAd = masterAd.ad) {
-        is RewardedAdLoader -> {
+        is NativeAdLoader -> {
             // Set before rendering so later ad events reach this callback.
             baseAd.listener = adCallback
-            baseAd.rewardedAd?.let { ad ->
+            baseAd.nativeAd?.let { ad ->
                 val inflater = LayoutInflater.from(container.context)
                 // Not attached during inflation; it is added once all asset views are assigned.
                 val ui = AdResultBinding.inflate(inflater, container, false)

@@ -67,10 +67,10 @@ class AdManagerTest {
 
     @Test fun loaderFollowsPlacementAndType() {
         // asset: "open" units weighing 1, 3
-        assertEquals("start-open-high", (load("ad_start")!!.ad as RewardedInterstitialLoader).adUnitId)
+        assertEquals("start-open-high", (load("ad_start")!!.ad as AppOpenAdLoader).adUnitId)
         assertTrue(load("ad_start", "s" to 1)!!.ad is InterstitialLoader)
         assertTrue(load("ad_connect", "c" to 1, type = "open")!!.ad is InterstitialLoader)
-        assertTrue(load("ad_result", "r" to 1, type = "open")!!.ad is RewardedAdLoader)
+        assertTrue(load("ad_result", "r" to 1, type = "open")!!.ad is NativeAdLoader)
     }
 
     @Test fun fullScreenAdReportsItsEndAndLeavesMasterAds() {
@@ -82,9 +82,9 @@ class AdManagerTest {
         inter.showFullScreenAd(activity, onResult) // twice
         load("ad_start")!!.showFullScreenAd(activity, onResult) // app-open
         val open = load("ad_start")!!
-        val loader = open.ad as RewardedInterstitialLoader
+        val loader = open.ad as AppOpenAdLoader
         open.release() // destroys the ad
-        assertNull(loader.rewardedInterstitialAd)
+        assertNull(loader.appOpenAd)
         open.showFullScreenAd(activity, onResult)
         load("ad_result", "r" to 1)!!.showFullScreenAd(activity, onResult)
         await(null)
@@ -93,7 +93,7 @@ class AdManagerTest {
 
     @Test fun nativeAdFillsLayoutAndCountsClicks() {
         val master = load("ad_result", "r" to 1)!!
-        val ad = (master.ad as RewardedAdLoader).rewardedAd as p4.wy
+        val ad = (master.ad as NativeAdLoader).nativeAd as p4.wy
         val box = FrameLayout(RuntimeEnvironment.getApplication()).apply { addView(View(context)) }
         showNativeAd(onResult, master, box)
         val v = box.getChildAt(0) as NativeAdView
@@ -105,7 +105,7 @@ class AdManagerTest {
         AdStats.clickCount = 4 // clicks
         v.performClick()
         v.callToActionView.performClick()
-        assertEquals(2, ((master.ad as RewardedAdLoader).listener.tracker as AdTracker).counts[AdEvent.CLICK])
+        assertEquals(2, ((master.ad as NativeAdLoader).listener.tracker as AdTracker).counts[AdEvent.CLICK])
         assertEquals(6, AdStats.clickCount)
         assertEquals(6, Analytics.prefs.getInt("ad_click", 0))
         ad.a.p() // the ad loses its assets

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import androidx.lifecycle.*;
 import app.activities.ActivityTracker;
 import app.ad.*;
-import app.ads.RewardedInterstitialLoader;
+import app.ads.AppOpenAdLoader;
 import app.start.StartViewModel;
 import com.obnotec.freefast.proxy.AppHost;
 import com.obnotec.freefast.proxy.modules.main.MainActivity;
@@ -46,7 +46,7 @@ public class StartUpActivityTest {
         assertEquals(1, (int) result.getValue());
         assertNotNull(ads.get("ad_connect"));
         assertNotNull(ads.get("ad_result"));
-        assertEquals(true, ReflectionHelpers.getField(((RewardedInterstitialLoader) ad.getAd()).rewardedInterstitialAd, "shown"));
+        assertEquals(true, ReflectionHelpers.getField(((AppOpenAdLoader) ad.getAd()).appOpenAd, "shown"));
         assertTrue(start.isFinishing());
     }
 

@@ -19,21 +19,21 @@ import p4.rk;
 import p4.wk;
 import p4.yf;
 
-public final class RewardedInterstitialLoader implements AdProvider {
+public final class AppOpenAdLoader implements AdProvider {
 
     public final String adUnitId;
 
     /**
-     * Set by RewardedLoadCallback on success, and cleared on a failed load and by destroy.
+     * Set by AppOpenLoadCallback on success, and cleared on a failed load and by destroy.
      */
-    public r3.a_2 rewardedInterstitialAd;
+    public r3.a_2 appOpenAd;
 
     @Override
     public void load(AdCallback callback) {
         on requestBuilder = new on();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         pn request = new pn(requestBuilder);
-        final var listener = new RewardedLoadCallback(this, callback);
+        final var listener = new AppOpenLoadCallback(this, callback);
         final var context = ObnoTec.getApp();
         // The id is checked before any remote object is built.
         java.util.Objects.requireNonNull(adUnitId, "adUnitId cannot be null.");
@@ -59,10 +59,10 @@ public final class RewardedInterstitialLoader implements AdProvider {
 
     @Override
     public void destroy() {
-        rewardedInterstitialAd = null;
+        appOpenAd = null;
     }
 
-    public RewardedInterstitialLoader(String id) {
+    public AppOpenAdLoader(String id) {
         adUnitId = id;
     }
 

@@ -29,11 +29,11 @@ import p4.wn;
 import p4.wy;
 import p4.xy;
 
-public final class RewardedAdLoader implements AdProvider {
+public final class NativeAdLoader implements AdProvider {
 
     public final String adUnitId;
 
-    public c4.b_2 rewardedAd;
+    public c4.b_2 nativeAd;
 
     /**
      * Both may be null. Every adListener method checks first, and events that arrive while a field
@@ -116,15 +116,15 @@ public final class RewardedAdLoader implements AdProvider {
     public void destroy() {
         // The remote call runs only when an ad is present, and the field is cleared even when that
         // call fails. The stored ad must be a wy.
-        if (rewardedAd != null) {
+        if (nativeAd != null) {
             try {
-                ((wy) rewardedAd).a.p();
+                ((wy) nativeAd).a.p();
             } catch (RemoteException ignored) {}
         }
-        rewardedAd = null;
+        nativeAd = null;
     }
 
-    public RewardedAdLoader(String id) {
+    public NativeAdLoader(String id) {
         adUnitId = id;
     }
 

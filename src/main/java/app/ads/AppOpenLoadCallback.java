@@ -5,12 +5,12 @@ import callback.AdCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Load callback of {@link RewardedInterstitialLoader}: stores the loaded ad on its owner
+ * Load callback of {@link AppOpenAdLoader}: stores the loaded ad on its owner
  * and forwards the result to the callback.
  */
-public final class RewardedLoadCallback extends r3.a_2.a_3 {
+public final class AppOpenLoadCallback extends r3.a_2.a_3 {
 
-    public final RewardedInterstitialLoader owner;
+    public final AppOpenAdLoader owner;
     public final AdCallback callback;
 
     /**
@@ -19,18 +19,18 @@ public final class RewardedLoadCallback extends r3.a_2.a_3 {
      */
     @Override
     public void a(LoadAdError loadAdError) {
-        owner.rewardedInterstitialAd = null;
+        owner.appOpenAd = null;
         callback.onError(loadAdError.getMessage());
     }
 
     @Override
     public void b(Object ad) {
         // Anything other than an r3.a_2 throws ClassCastException, and onLoaded is not called.
-        owner.rewardedInterstitialAd = (r3.a_2) ad;
+        owner.appOpenAd = (r3.a_2) ad;
         callback.onLoaded();
     }
 
-    public RewardedLoadCallback(RewardedInterstitialLoader owner, AdCallback callback) {
+    public AppOpenLoadCallback(AppOpenAdLoader owner, AdCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /**
  * Forwards the full screen content events to an {@link AdStateListener}.
  */
-public final class RewardedShowCallback extends FullScreenContentCallback {
+public final class AppOpenShowCallback extends FullScreenContentCallback {
 
     public final AdStateListener listener;
 
@@ -33,7 +33,7 @@ public final class RewardedShowCallback extends FullScreenContentCallback {
     /**
      * The listener must not be null, because every event calls it without a check.
      */
-    public RewardedShowCallback(AdStateListener listener) {
+    public AppOpenShowCallback(AdStateListener listener) {
         this.listener = listener;
     }
 }
