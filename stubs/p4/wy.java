@@ -4,9 +4,9 @@ package p4;
 import android.graphics.drawable.ColorDrawable;
 import android.os.RemoteException;
 
-import c4.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class wy extends b_2 {
+public final class wy extends NativeAd {
 
     public final Remote a;
 
@@ -30,12 +30,12 @@ public final class wy extends b_2 {
     }
 
     @Override
-    public b_2.b getIcon() {
+    public NativeAd.Image getIcon() {
         return a.icon;
     }
 
     @Override
-    public b_2.b getMediaContent() {
+    public NativeAd.Image getMediaContent() {
         return a.media;
     }
 
@@ -50,8 +50,8 @@ public final class wy extends b_2 {
         private String headline;
         private String body;
         private String callToAction;
-        private b_2.b icon;
-        private b_2.b media;
+        private NativeAd.Image icon;
+        private NativeAd.Image media;
         private ik listener;
 
         /** Assets are derived from the ad unit id; clicks go to listener (may be null). */
@@ -60,8 +60,8 @@ public final class wy extends b_2 {
             headline = "Ad " + adUnitId;
             body = "About ad " + adUnitId;
             callToAction = "Open ad " + adUnitId;
-            icon = new b_2.b(new ColorDrawable(0xFF000000 | rgb));
-            media = new b_2.b(new ColorDrawable(0xFF000000 | (~rgb & 0xFFFFFF)));
+            icon = new NativeAd.Image(new ColorDrawable(0xFF000000 | rgb));
+            media = new NativeAd.Image(new ColorDrawable(0xFF000000 | (~rgb & 0xFFFFFF)));
             this.listener = listener;
         }
 

@@ -1,17 +1,17 @@
 // Stand-in for Google Mobile Ads (not served here): hands a loaded native ad to its listener.
 package p4;
 
-import c4.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class xy {
 
-    private final b_2.c listener;
+    private final NativeAd.OnNativeAdLoadedListener listener;
 
-    public xy(b_2.c listener) {
+    public xy(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 
-    public void onLoaded(b_2 ad) {
+    public void onLoaded(NativeAd ad) {
         listener.a(ad);
     }
 }

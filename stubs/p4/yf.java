@@ -2,22 +2,21 @@
 package p4;
 
 import com.google.android.gms.ads.LoadAdError;
-
-import r3.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class yf {
 
-    private final a_2.a_3 callback;
+    private final AppOpenAd.AppOpenAdLoadCallback callback;
     private final String adUnitId;
 
-    public yf(a_2.a_3 callback, String adUnitId) {
+    public yf(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
         this.adUnitId = adUnitId;
     }
 
     /** Hands the callback a new ad for the ad unit id. */
     public void onLoaded(int orientation) {
-        callback.b(new a_2(adUnitId, orientation));
+        callback.b(new AppOpenAd(adUnitId, orientation));
     }
 
     public void onFailed(LoadAdError error) {

@@ -3,11 +3,13 @@ package callbacks;
 import app.ads.NativeAdLoader;
 import callback.AdCallback;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Receives the native ad loaded for a {@link NativeAdLoader}: stores it on the owner and reports
  * the load to the callback.
  */
-public final class ListenerAdapter implements c4.b_2.c {
+public final class ListenerAdapter implements NativeAd.OnNativeAdLoadedListener {
 
     public final NativeAdLoader owner;
     public final AdCallback callback;
@@ -18,7 +20,7 @@ public final class ListenerAdapter implements c4.b_2.c {
     }
 
     @Override
-    public void a(c4.b_2 ad) {
+    public void a(NativeAd ad) {
         owner.nativeAd = ad;
         callback.onLoaded();
     }

@@ -3,12 +3,14 @@ package app.ads;
 import callback.AdCallback;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback of {@link InterstitialLoader}: stores the loaded ad on its owner
  * and forwards the result to the callback.
  */
-public final class AdLoadCallback extends y3.b_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     public final InterstitialLoader owner;
     public final AdCallback callback;
@@ -25,8 +27,8 @@ public final class AdLoadCallback extends y3.b_2 {
 
     @Override
     public void b(Object ad) {
-        // Anything other than a y3.a_2 throws ClassCastException, and onLoaded is not called.
-        owner.interstitial = (y3.a_2) ad;
+        // Anything other than an InterstitialAd throws ClassCastException, and onLoaded is not called.
+        owner.interstitial = (InterstitialAd) ad;
         callback.onLoaded();
     }
 

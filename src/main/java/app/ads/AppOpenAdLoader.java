@@ -5,6 +5,8 @@ import android.os.RemoteException;
 import callback.AdCallback;
 import manager.AdProvider;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.internal.ads.AdsLog;
 import com.obnotec.freefast.proxy.app.ObnoTec;
 
 import p4.am;
@@ -26,7 +28,7 @@ public final class AppOpenAdLoader implements AdProvider {
     /**
      * Set by AppOpenLoadCallback on success, and cleared on a failed load and by destroy.
      */
-    public r3.a_2 appOpenAd;
+    public AppOpenAd appOpenAd;
 
     @Override
     public void load(AdCallback callback) {
@@ -53,7 +55,7 @@ public final class AppOpenAdLoader implements AdProvider {
                 remoteAd.a0(requestFactory.a(context, request));
             }
         } catch (RemoteException remoteException) {
-            e.c_2.g("#007 Could not call remote method.", remoteException);
+            AdsLog.g("#007 Could not call remote method.", remoteException);
         }
     }
 

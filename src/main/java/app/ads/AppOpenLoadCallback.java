@@ -3,12 +3,13 @@ package app.ads;
 import callback.AdCallback;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Load callback of {@link AppOpenAdLoader}: stores the loaded ad on its owner
  * and forwards the result to the callback.
  */
-public final class AppOpenLoadCallback extends r3.a_2.a_3 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenAdLoader owner;
     public final AdCallback callback;
@@ -25,8 +26,8 @@ public final class AppOpenLoadCallback extends r3.a_2.a_3 {
 
     @Override
     public void b(Object ad) {
-        // Anything other than an r3.a_2 throws ClassCastException, and onLoaded is not called.
-        owner.appOpenAd = (r3.a_2) ad;
+        // Anything other than an AppOpenAd throws ClassCastException, and onLoaded is not called.
+        owner.appOpenAd = (AppOpenAd) ad;
         callback.onLoaded();
     }
 

@@ -4,6 +4,7 @@ import callback.AdCallback;
 import manager.AdProvider;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.obnotec.freefast.proxy.app.ObnoTec;
 
 public final class InterstitialLoader implements AdProvider {
@@ -13,14 +14,14 @@ public final class InterstitialLoader implements AdProvider {
     /**
      * Set by AdLoadCallback on success, and cleared on a failed load and by destroy.
      */
-    public y3.a_2 interstitial;
+    public InterstitialAd interstitial;
 
     @Override
     public void load(AdCallback callback) {
         // Every call builds a new request, and the result replaces interstitial through
         // AdLoadCallback.
         AdRequest request = new AdRequest.Builder().build();
-        y3.a_2.a(
+        InterstitialAd.a(
                 ObnoTec.getApp(),
                 adUnitId,
                 request,

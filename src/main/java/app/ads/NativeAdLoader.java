@@ -12,7 +12,9 @@ import stats.AdStats;
 import tracking.AdTracker;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.obnotec.freefast.proxy.app.ObnoTec;
 
 import p4.cl;
@@ -33,7 +35,7 @@ public final class NativeAdLoader implements AdProvider {
 
     public final String adUnitId;
 
-    public c4.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     /**
      * Both may be null. Every adListener method checks first, and events that arrive while a field
@@ -94,14 +96,14 @@ public final class NativeAdLoader implements AdProvider {
         try {
             remoteAd.u2(new ik(adListener));
         } catch (RemoteException ignore) {}
-        p3.d_2 adLoader;
+        AdLoader adLoader;
         try {
             // If this throws, a loader over a new wn holder is built instead, so the request below
             // is still sent.
-            adLoader = new p3.d_2(context, remoteAd.b(), qk.a);
+            adLoader = new AdLoader(context, remoteAd.b(), qk.a);
         } catch (RemoteException e) {
             wn holder = new wn();
-            adLoader = new p3.d_2(context, new vn(holder), qk.a);
+            adLoader = new AdLoader(context, new vn(holder), qk.a);
         }
         on requestBuilder = new on();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");

@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import c4.b_2;
-
 public class MediaView extends FrameLayout {
 
     private ImageView image;
@@ -22,7 +20,7 @@ public class MediaView extends FrameLayout {
     }
 
     /** Shows the media's drawable in a child ImageView, added on first use. */
-    public void setMediaContent(b_2.b mediaContent) {
+    public void setMediaContent(NativeAd.Image mediaContent) {
         if (image == null) {
             image = new ImageView(getContext());
             image.setScaleType(scaleType);

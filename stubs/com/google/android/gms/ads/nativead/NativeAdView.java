@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c4.b_2;
-
 public class NativeAdView extends FrameLayout {
 
     private View headlineView;
@@ -68,7 +66,7 @@ public class NativeAdView extends FrameLayout {
      * Binds the ad: a click on this view or on the call-to-action view is reported to the ad.
      * Binding null removes those click handlers.
      */
-    public void setNativeAd(b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         View.OnClickListener click = ad == null ? null : v -> ad.recordClick();
         setOnClickListener(click);
         if (callToActionView != null) {

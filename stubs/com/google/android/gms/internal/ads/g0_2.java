@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
-import n4.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import p4.fd0;
 import p4.qw;
 
@@ -49,7 +49,7 @@ public final class g0_2 {
         private final g0_2 owner;
         public qw adapterCreator;
         public String wrappedLabel;
-        public b_2 wrapped;
+        public ObjectWrapper wrapped;
 
         Settings(g0_2 owner) {
             this.owner = owner;
@@ -67,7 +67,7 @@ public final class g0_2 {
             }
         }
 
-        public void v2(String label, b_2 wrapped) throws RemoteException {
+        public void v2(String label, ObjectWrapper wrapped) throws RemoteException {
             this.wrappedLabel = label;
             this.wrapped = wrapped;
         }

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import android.os.RemoteException
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.internal.ads.g0_2
 import com.obnotec.freefast.proxy.ad.AdInfo
 import app.activities.ActivityTracker
@@ -17,7 +18,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.Objects
-import n4.b_2
 import p4.fd0
 import p4.hl
 import p4.qw
@@ -60,7 +60,7 @@ class ObnoTec : ICSOpenVPNApplication() {
                     adsHelper.c(this)
                     adsHelper.c.g3(qw())
                     adsHelper.c.b()
-                    adsHelper.c.v2(null, b_2(null))
+                    adsHelper.c.v2(null, ObjectWrapper(null))
                     Objects.requireNonNull(adsHelper.f)
                     Objects.requireNonNull(adsHelper.f)
                     vo.a(this)

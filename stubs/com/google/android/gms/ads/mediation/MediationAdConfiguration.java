@@ -5,7 +5,7 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-public class a_2 {
+public class MediationAdConfiguration {
 
     public final Context context;
     public final String serverParameterString;
@@ -18,7 +18,7 @@ public class a_2 {
     public final String maxAdContentRating;
     public final String biddingCookies;
 
-    public a_2(Context context, String serverParameterString, Bundle networkExtras,
+    public MediationAdConfiguration(Context context, String serverParameterString, Bundle networkExtras,
                Bundle serverParameters, boolean isDesignedForFamilies, Location location, int gender,
                int taggedForChildDirectedTreatment, String maxAdContentRating,
                String biddingCookies) {

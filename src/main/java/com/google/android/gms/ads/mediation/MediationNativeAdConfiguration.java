@@ -9,12 +9,12 @@ import javax.annotation.ParametersAreNonnullByDefault;
 import p4.pq;
 
 @ParametersAreNonnullByDefault
-public class e_2 extends a_2 {
+public class MediationNativeAdConfiguration extends MediationAdConfiguration {
   /**
    * Each argument passes by position to the superclass constructor, so the order of the forwarded
    * arguments must match it exactly.
    */
-  public e_2(Context context, String serverParameterString,
+  public MediationNativeAdConfiguration(Context context, String serverParameterString,
                Bundle networkExtras, Bundle serverParameters,
                boolean isDesignedForFamilies, Location location, int gender,
                int taggedForChildDirectedTreatment, String maxAdContentRating,

@@ -5,9 +5,9 @@ import androidx.annotation.RecentlyNonNull;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public interface b_2<MediationAdT, MediationAdCallbackT> {
+public interface MediationAdSource<MediationAdT, MediationAdCallbackT> {
   /**
    * Parameters are non-null by default, so the response listener must not be null.
    */
-  void f(@RecentlyNonNull p3.a_2 mediationResponseListener);
+  void f(@RecentlyNonNull MediationResponseListener mediationResponseListener);
 }

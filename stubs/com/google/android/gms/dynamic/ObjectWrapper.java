@@ -1,11 +1,11 @@
 // Stand-in for Google Mobile Ads (not served here): a wrapper around one object passed to the ads settings.
-package n4;
+package com.google.android.gms.dynamic;
 
-public final class b_2 {
+public final class ObjectWrapper {
 
     public final Object value;
 
-    public b_2(Object value) {
+    public ObjectWrapper(Object value) {
         this.value = value;
     }
 }

@@ -8,12 +8,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class e_2Test {
-    @Test fun e_2HandsArgumentsToA2InOrder() {
+class MediationNativeAdConfigurationTest {
+    @Test fun handsArgumentsToMediationAdConfigurationInOrder() {
         val app = RuntimeEnvironment.getApplication()
         val (x, y) = Bundle() to Bundle()
         val l = android.location.Location("gps")
-        val p = e_2(app, "s", x, y, true, l, 1, 2, "G", "c", null)
+        val p = MediationNativeAdConfiguration(app, "s", x, y, true, l, 1, 2, "G", "c", null)
         assertEquals(listOf(app, "s", x, y, true, l, 1, 2, "G", "c"), listOf(p.context,
             p.serverParameterString, p.networkExtras, p.serverParameters, p.isDesignedForFamilies,
             p.location, p.gender, p.taggedForChildDirectedTreatment, p.maxAdContentRating, p.biddingCookies))

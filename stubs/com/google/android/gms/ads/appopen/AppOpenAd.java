@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (not served here): an app-open ad, shown by b(...), and its load callback.
-package r3;
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 
@@ -7,12 +7,12 @@ import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-public final class a_2 extends FullScreenAd {
+public final class AppOpenAd extends FullScreenAd {
 
     /** The orientation the ad was requested for. */
     public final int orientation;
 
-    public a_2(String adUnitId, int orientation) {
+    public AppOpenAd(String adUnitId, int orientation) {
         super(adUnitId);
         this.orientation = orientation;
     }
@@ -25,12 +25,12 @@ public final class a_2 extends FullScreenAd {
         show(activity);
     }
 
-    public abstract static class a_3 {
+    public abstract static class AppOpenAdLoadCallback {
 
         /** The load failed. */
         public abstract void a(LoadAdError loadAdError);
 
-        /** The load succeeded; ad is an r3.a_2. */
+        /** The load succeeded; ad is an AppOpenAd. */
         public abstract void b(Object ad);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (not served here): the listener a mediation adapter is handed (no members are called).
-package p3;
+package com.google.android.gms.ads.mediation;
 
-public interface a_2 {
+public interface MediationResponseListener {
 }

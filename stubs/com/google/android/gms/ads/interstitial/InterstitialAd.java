@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (not served here): an interstitial ad, loaded by a(...), shown by d(...).
-package y3;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,9 +13,9 @@ import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-public final class a_2 extends FullScreenAd {
+public final class InterstitialAd extends FullScreenAd {
 
-    private a_2(String adUnitId) {
+    private InterstitialAd(String adUnitId) {
         super(adUnitId);
     }
 
@@ -23,7 +23,7 @@ public final class a_2 extends FullScreenAd {
      * Loads an interstitial. The result is posted on the main looper: the ad for a non-empty ad
      * unit id, a LoadAdError otherwise.
      */
-    public static void a(Context context, String adUnitId, AdRequest request, b_2 loadCallback) {
+    public static void a(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         Objects.requireNonNull(context, "context cannot be null.");
         Objects.requireNonNull(request, "request cannot be null.");
         Objects.requireNonNull(loadCallback, "loadCallback cannot be null.");
@@ -31,7 +31,7 @@ public final class a_2 extends FullScreenAd {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 loadCallback.a(new LoadAdError("No ad for an empty ad unit id."));
             } else {
-                loadCallback.b(new a_2(adUnitId));
+                loadCallback.b(new InterstitialAd(adUnitId));
             }
         });
     }

@@ -1,9 +1,9 @@
 // Stand-in for Google Mobile Ads (not served here): a loaded native ad and its text and image assets.
-package c4;
+package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-public abstract class b_2 {
+public abstract class NativeAd {
 
     public abstract String getHeadline();
 
@@ -11,20 +11,20 @@ public abstract class b_2 {
 
     public abstract String getCallToAction();
 
-    public abstract b getIcon();
+    public abstract Image getIcon();
 
     /** The main media of the ad, an image here. */
-    public abstract b getMediaContent();
+    public abstract Image getMediaContent();
 
     /** Reports a click on the bound ad view to the ad's listener. */
     public abstract void recordClick();
 
     /** An image asset. */
-    public static final class b {
+    public static final class Image {
 
         private final Drawable drawable;
 
-        public b(Drawable drawable) {
+        public Image(Drawable drawable) {
             this.drawable = drawable;
         }
 
@@ -34,8 +34,8 @@ public abstract class b_2 {
     }
 
     /** Receives a loaded native ad. */
-    public interface c {
+    public interface OnNativeAdLoadedListener {
 
-        void a(b_2 ad);
+        void a(NativeAd ad);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Google Mobile Ads (not served here): the ads log.
-package e;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public final class c_2 {
+public final class AdsLog {
 
-    private c_2() {
+    private AdsLog() {
     }
 
     public static void g(String message, Throwable throwable) {
