@@ -12,6 +12,6 @@ public final class xy {
     }
 
     public void onLoaded(NativeAd ad) {
-        listener.a(ad);
+        listener.onNativeAdLoaded(ad);
     }
 }

@@ -16,10 +16,10 @@ public final class yf {
 
     /** Hands the callback a new ad for the ad unit id. */
     public void onLoaded(int orientation) {
-        callback.b(new AppOpenAd(adUnitId, orientation));
+        callback.onAdLoaded(new AppOpenAd(adUnitId, orientation));
     }
 
     public void onFailed(LoadAdError error) {
-        callback.a(error);
+        callback.onAdFailedToLoad(error);
     }
 }

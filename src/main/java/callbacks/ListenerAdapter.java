@@ -20,7 +20,7 @@ public final class ListenerAdapter implements NativeAd.OnNativeAdLoadedListener 
     }
 
     @Override
-    public void a(NativeAd ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         owner.nativeAd = ad;
         callback.onLoaded();
     }

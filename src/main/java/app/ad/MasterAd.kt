@@ -37,16 +37,16 @@ class MasterAd(time: Int, val key: String) {
                         adCallback.onError("Interstitial ad is null")
                     } else {
                         // The callback wrapper is passed in before the activity call.
-                        baseAd.interstitial?.b(AdShowCallback(adCallback))
-                        baseAd.interstitial?.d(activity)
+                        baseAd.interstitial?.setFullScreenContentCallback(AdShowCallback(adCallback))
+                        baseAd.interstitial?.show(activity)
                     }
                 }
                 is AppOpenAdLoader -> {
                     if (baseAd.appOpenAd == null) {
                         adCallback.onError("Interstitial ad is null")
                     } else {
-                        baseAd.appOpenAd?.a(AppOpenShowCallback(adCallback))
-                        baseAd.appOpenAd?.b(activity)
+                        baseAd.appOpenAd?.setFullScreenContentCallback(AppOpenShowCallback(adCallback))
+                        baseAd.appOpenAd?.show(activity)
                     }
                 }
                 else -> adCallback.onError("No match full ad type")

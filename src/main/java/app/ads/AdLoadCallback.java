@@ -20,15 +20,14 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
      * load.
      */
     @Override
-    public void a(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         owner.interstitial = null;
         callback.onError(loadAdError.getMessage());
     }
 
     @Override
-    public void b(Object ad) {
-        // Anything other than an InterstitialAd throws ClassCastException, and onLoaded is not called.
-        owner.interstitial = (InterstitialAd) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        owner.interstitial = ad;
         callback.onLoaded();
     }
 

@@ -13,7 +13,7 @@ public final class AdShowCallback extends FullScreenContentCallback {
     public final AdStateListener listener;
 
     @Override
-    public void a() {
+    public void onAdShowedFullScreenContent() {
         listener.onAdOpened();
     }
 
@@ -26,7 +26,7 @@ public final class AdShowCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
         listener.onAdClosed();
     }
 

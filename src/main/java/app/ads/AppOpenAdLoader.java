@@ -55,7 +55,7 @@ public final class AppOpenAdLoader implements AdProvider {
                 remoteAd.a0(requestFactory.a(context, request));
             }
         } catch (RemoteException remoteException) {
-            AdsLog.g("#007 Could not call remote method.", remoteException);
+            AdsLog.warn("#007 Could not call remote method.", remoteException);
         }
     }
 

@@ -19,15 +19,14 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
      * load.
      */
     @Override
-    public void a(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         owner.appOpenAd = null;
         callback.onError(loadAdError.getMessage());
     }
 
     @Override
-    public void b(Object ad) {
-        // Anything other than an AppOpenAd throws ClassCastException, and onLoaded is not called.
-        owner.appOpenAd = (AppOpenAd) ad;
+    public void onAdLoaded(AppOpenAd ad) {
+        owner.appOpenAd = ad;
         callback.onLoaded();
     }
 

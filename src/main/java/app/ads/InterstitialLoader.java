@@ -21,7 +21,7 @@ public final class InterstitialLoader implements AdProvider {
         // Every call builds a new request, and the result replaces interstitial through
         // AdLoadCallback.
         AdRequest request = new AdRequest.Builder().build();
-        InterstitialAd.a(
+        InterstitialAd.load(
                 ObnoTec.getApp(),
                 adUnitId,
                 request,

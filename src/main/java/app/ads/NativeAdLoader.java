@@ -46,7 +46,7 @@ public final class NativeAdLoader implements AdProvider {
 
     public final AdListener adListener = new AdListener() {
         @Override
-        public void b() {
+        public void onAdOpened() {
             if (listener != null) {
                 listener.onAdOpened();
             }
@@ -60,7 +60,7 @@ public final class NativeAdLoader implements AdProvider {
         }
 
         @Override
-        public void d() {
+        public void onAdClosed() {
             if (listener != null) {
                 listener.onAdClosed();
             }

@@ -4,14 +4,14 @@ package com.google.android.gms.ads;
 public abstract class AdListener {
 
     /** The ad opened. */
-    public void b() {
+    public void onAdOpened() {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {
     }
 
     /** The ad closed. */
-    public void d() {
+    public void onAdClosed() {
     }
 
     public void onAdClicked() {

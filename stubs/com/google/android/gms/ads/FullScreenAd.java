@@ -24,7 +24,7 @@ public abstract class FullScreenAd {
      * An ad shows once. Events are posted on the main looper: shown then dismissed, or a failure
      * when the activity is null or the ad was already shown.
      */
-    protected final void show(Activity activity) {
+    protected final void showOnce(Activity activity) {
         final FullScreenContentCallback target = callback;
         final Handler main = new Handler(Looper.getMainLooper());
         if (activity == null || shown) {
@@ -39,8 +39,8 @@ public abstract class FullScreenAd {
         shown = true;
         if (target != null) {
             main.post(() -> {
-                target.a();
-                target.c();
+                target.onAdShowedFullScreenContent();
+                target.onAdDismissedFullScreenContent();
             });
         }
     }

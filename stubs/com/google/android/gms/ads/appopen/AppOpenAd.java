@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served here): an app-open ad, shown by b(...), and its load callback.
+// Stand-in for Google Mobile Ads (not served here): an app-open ad, shown by show(...), and its load callback.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -17,20 +17,20 @@ public final class AppOpenAd extends FullScreenAd {
         this.orientation = orientation;
     }
 
-    public void a(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         setCallback(callback);
     }
 
-    public void b(Activity activity) {
-        show(activity);
+    public void show(Activity activity) {
+        showOnce(activity);
     }
 
     public abstract static class AppOpenAdLoadCallback {
 
         /** The load failed. */
-        public abstract void a(LoadAdError loadAdError);
+        public abstract void onAdFailedToLoad(LoadAdError loadAdError);
 
-        /** The load succeeded; ad is an AppOpenAd. */
-        public abstract void b(Object ad);
+        /** The load succeeded. */
+        public abstract void onAdLoaded(AppOpenAd ad);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served here): an interstitial ad, loaded by a(...), shown by d(...).
+// Stand-in for Google Mobile Ads (not served here): an interstitial ad, loaded by load(...), shown by show(...).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -23,24 +23,25 @@ public final class InterstitialAd extends FullScreenAd {
      * Loads an interstitial. The result is posted on the main looper: the ad for a non-empty ad
      * unit id, a LoadAdError otherwise.
      */
-    public static void a(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request,
+                            InterstitialAdLoadCallback loadCallback) {
         Objects.requireNonNull(context, "context cannot be null.");
         Objects.requireNonNull(request, "request cannot be null.");
         Objects.requireNonNull(loadCallback, "loadCallback cannot be null.");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                loadCallback.a(new LoadAdError("No ad for an empty ad unit id."));
+                loadCallback.onAdFailedToLoad(new LoadAdError("No ad for an empty ad unit id."));
             } else {
-                loadCallback.b(new InterstitialAd(adUnitId));
+                loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
             }
         });
     }
 
-    public void b(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         setCallback(callback);
     }
 
-    public void d(Activity activity) {
-        show(activity);
+    public void show(Activity activity) {
+        showOnce(activity);
     }
 }

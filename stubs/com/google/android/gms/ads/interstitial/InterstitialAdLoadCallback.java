@@ -6,8 +6,8 @@ import com.google.android.gms.ads.LoadAdError;
 public abstract class InterstitialAdLoadCallback {
 
     /** The load failed. */
-    public abstract void a(LoadAdError loadAdError);
+    public abstract void onAdFailedToLoad(LoadAdError loadAdError);
 
-    /** The load succeeded; ad is an InterstitialAd. */
-    public abstract void b(Object ad);
+    /** The load succeeded. */
+    public abstract void onAdLoaded(InterstitialAd ad);
 }

@@ -36,6 +36,6 @@ public abstract class NativeAd {
     /** Receives a loaded native ad. */
     public interface OnNativeAdLoadedListener {
 
-        void a(NativeAd ad);
+        void onNativeAdLoaded(NativeAd ad);
     }
 }

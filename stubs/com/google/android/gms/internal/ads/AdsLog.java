@@ -8,7 +8,8 @@ public final class AdsLog {
     private AdsLog() {
     }
 
-    public static void g(String message, Throwable throwable) {
+    /** Logs a warning with its cause under the tag "Ads". */
+    public static void warn(String message, Throwable throwable) {
         Log.w("Ads", message, throwable);
     }
 }

@@ -9,5 +9,5 @@ public interface MediationAdSource<MediationAdT, MediationAdCallbackT> {
   /**
    * Parameters are non-null by default, so the response listener must not be null.
    */
-  void f(@RecentlyNonNull MediationResponseListener mediationResponseListener);
+  void setResponseListener(@RecentlyNonNull MediationResponseListener mediationResponseListener);
 }
