@@ -6,20 +6,19 @@ import callback.AdCallback;
 import manager.AdProvider;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.internal.ads.AdRequestFactory;
+import com.google.android.gms.internal.ads.AdRequestInfo;
+import com.google.android.gms.internal.ads.AdRequestInfoBuilder;
+import com.google.android.gms.internal.ads.AdSizeInfo;
+import com.google.android.gms.internal.ads.AdsClient;
 import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.AppOpenAdBuilder;
+import com.google.android.gms.internal.ads.AppOpenAdLoadCallbackWrapper;
+import com.google.android.gms.internal.ads.AppOpenAdOrientation;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.RemoteAdFactory;
+import com.google.android.gms.internal.ads.RemoteAppOpenAd;
 import com.obnotec.freefast.proxy.app.ObnoTec;
-
-import p4.am;
-import p4.bl;
-import p4.el;
-import p4.gl;
-import p4.on;
-import p4.pn;
-import p4.qk;
-import p4.qw;
-import p4.rk;
-import p4.wk;
-import p4.yf;
 
 public final class AppOpenAdLoader implements AdProvider {
 
@@ -32,26 +31,26 @@ public final class AppOpenAdLoader implements AdProvider {
 
     @Override
     public void load(AdCallback callback) {
-        on requestBuilder = new on();
+        AdRequestInfoBuilder requestBuilder = new AdRequestInfoBuilder();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        pn request = new pn(requestBuilder);
+        AdRequestInfo request = new AdRequestInfo(requestBuilder);
         final var listener = new AppOpenLoadCallback(this, callback);
         final var context = ObnoTec.getApp();
         // The id is checked before any remote object is built.
         java.util.Objects.requireNonNull(adUnitId, "adUnitId cannot be null.");
-        qw adapterCreator = new qw();
-        qk requestFactory = qk.a;
+        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
+        AdRequestFactory requestFactory = AdRequestFactory.a;
         try {
-            rk adSize = rk.r();
-            el factory = gl.f.b;
-            am remoteAd = (am) new bl(factory, context, adSize, adUnitId, adapterCreator, 1).d(context, false);
-            wk orientation = new wk(1);
+            AdSizeInfo adSize = AdSizeInfo.r();
+            RemoteAdFactory factory = AdsClient.f.b;
+            RemoteAppOpenAd remoteAd = (RemoteAppOpenAd) new AppOpenAdBuilder(factory, context, adSize, adUnitId, adapterCreator, 1).d(context, false);
+            AppOpenAdOrientation orientation = new AppOpenAdOrientation(1);
             // The remote ad may be unavailable, then nothing is loaded.
             if (remoteAd != null) {
                 // Orientation and the load callback are attached before the request is handed to
                 // a0.
                 remoteAd.L0(orientation);
-                remoteAd.g1(new yf(listener, adUnitId));
+                remoteAd.g1(new AppOpenAdLoadCallbackWrapper(listener, adUnitId));
                 remoteAd.a0(requestFactory.a(context, request));
             }
         } catch (RemoteException remoteException) {

@@ -15,21 +15,20 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdRequestFactory;
+import com.google.android.gms.internal.ads.AdRequestInfo;
+import com.google.android.gms.internal.ads.AdRequestInfoBuilder;
+import com.google.android.gms.internal.ads.AdsClient;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdLoadSetup;
+import com.google.android.gms.internal.ads.NativeAdLoadStarter;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdLoaderBuilder;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.RemoteNativeAdLoader;
 import com.obnotec.freefast.proxy.app.ObnoTec;
-
-import p4.cl;
-import p4.gl;
-import p4.ik;
-import p4.on;
-import p4.pn;
-import p4.pq;
-import p4.qk;
-import p4.qw;
-import p4.vn;
-import p4.wl;
-import p4.wn;
-import p4.wy;
-import p4.xy;
 
 public final class NativeAdLoader implements AdProvider {
 
@@ -84,30 +83,30 @@ public final class NativeAdLoader implements AdProvider {
         // Kept for adListener's load errors and also passed to ListenerAdapter.
         this.callback = callback;
         final var context = ObnoTec.getApp();
-        final var remoteAd = (wl) new cl(gl.f.b, context, adUnitId, new qw()).d(context, false);
+        final var remoteAd = (RemoteNativeAdLoader) new NativeAdLoaderBuilder(AdsClient.f.b, context, adUnitId, new MediationAdapterCreator()).d(context, false);
         final var listener = new ListenerAdapter(this, callback);
         // Failures of the remote calls below are ignored.
         try {
-            remoteAd.o3(new xy(listener));
+            remoteAd.o3(new NativeAdLoadedListenerWrapper(listener));
         } catch (RemoteException ignore) {}
         try {
-            remoteAd.q2(new pq(4, false, -1, false, 0, null, false, 0));
+            remoteAd.q2(new NativeAdOptionsParcel(4, false, -1, false, 0, null, false, 0));
         } catch (RemoteException ignore) {}
         try {
-            remoteAd.u2(new ik(adListener));
+            remoteAd.u2(new AdListenerWrapper(adListener));
         } catch (RemoteException ignore) {}
         AdLoader adLoader;
         try {
-            // If this throws, a loader over a new wn holder is built instead, so the request below
-            // is still sent.
-            adLoader = new AdLoader(context, remoteAd.b(), qk.a);
+            // If this throws, a loader over a new NativeAdLoadSetup holder is built instead, so the
+            // request below is still sent.
+            adLoader = new AdLoader(context, remoteAd.b(), AdRequestFactory.a);
         } catch (RemoteException e) {
-            wn holder = new wn();
-            adLoader = new AdLoader(context, new vn(holder), qk.a);
+            NativeAdLoadSetup holder = new NativeAdLoadSetup();
+            adLoader = new AdLoader(context, new NativeAdLoadStarter(holder), AdRequestFactory.a);
         }
-        on requestBuilder = new on();
+        AdRequestInfoBuilder requestBuilder = new AdRequestInfoBuilder();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        pn request = new pn(requestBuilder);
+        AdRequestInfo request = new AdRequestInfo(requestBuilder);
         try {
             // Sent last, after all listeners and options are attached.
             adLoader.c.a0(adLoader.a.a(adLoader.b, request));
@@ -117,10 +116,10 @@ public final class NativeAdLoader implements AdProvider {
     @Override
     public void destroy() {
         // The remote call runs only when an ad is present, and the field is cleared even when that
-        // call fails. The stored ad must be a wy.
+        // call fails. The stored ad must be a LoadedNativeAd.
         if (nativeAd != null) {
             try {
-                ((wy) nativeAd).a.p();
+                ((LoadedNativeAd) nativeAd).a.p();
             } catch (RemoteException ignored) {}
         }
         nativeAd = null;

@@ -10,6 +10,7 @@ import app.analytics.Analytics
 import app.result.AdResult
 import app.result.AdResult.*
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.LoadedNativeAd
 import com.obnotec.freefast.proxy.R
 import com.obnotec.freefast.proxy.ad.AdItem
 import java.util.concurrent.TimeUnit.MILLISECONDS
@@ -93,7 +94,7 @@ class AdManagerTest {
 
     @Test fun nativeAdFillsLayoutAndCountsClicks() {
         val master = load("ad_result", "r" to 1)!!
-        val ad = (master.ad as NativeAdLoader).nativeAd as p4.wy
+        val ad = (master.ad as NativeAdLoader).nativeAd as LoadedNativeAd
         val box = FrameLayout(RuntimeEnvironment.getApplication()).apply { addView(View(context)) }
         showNativeAd(onResult, master, box)
         val v = box.getChildAt(0) as NativeAdView

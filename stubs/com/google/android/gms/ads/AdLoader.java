@@ -3,16 +3,16 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import p4.qk;
-import p4.vn;
+import com.google.android.gms.internal.ads.AdRequestFactory;
+import com.google.android.gms.internal.ads.NativeAdLoadStarter;
 
 public final class AdLoader {
 
-    public final qk a;
+    public final AdRequestFactory a;
     public final Context b;
-    public final vn c;
+    public final NativeAdLoadStarter c;
 
-    public AdLoader(Context context, vn loader, qk requestFactory) {
+    public AdLoader(Context context, NativeAdLoadStarter loader, AdRequestFactory requestFactory) {
         this.a = requestFactory;
         this.b = context;
         this.c = loader;

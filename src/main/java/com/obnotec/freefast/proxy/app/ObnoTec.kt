@@ -6,7 +6,11 @@ import android.net.NetworkRequest
 import android.os.RemoteException
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.internal.ads.g0_2
+import com.google.android.gms.internal.ads.AdsComponent
+import com.google.android.gms.internal.ads.AdsFlag
+import com.google.android.gms.internal.ads.AdsFlagStore
+import com.google.android.gms.internal.ads.AdsInitializer
+import com.google.android.gms.internal.ads.MediationAdapterCreator
 import com.obnotec.freefast.proxy.ad.AdInfo
 import app.activities.ActivityTracker
 import app.ad.AdManager
@@ -18,10 +22,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.Objects
-import p4.fd0
-import p4.hl
-import p4.qw
-import p4.vo
 
 class ObnoTec : ICSOpenVPNApplication() {
 
@@ -47,25 +47,25 @@ class ObnoTec : ICSOpenVPNApplication() {
         VpnStatusRepository.cnManager.registerNetworkCallback(
             NetworkRequest.Builder().build(), VpnStatusRepository.networkCallback)
 
-        val adsHelper = g0_2.a()
+        val adsHelper = AdsInitializer.a()
         // The d flag is set under this lock, which keeps the block from running twice.
         synchronized(adsHelper.b) {
             if (!adsHelper.d && !adsHelper.e) {
                 adsHelper.d = true
                 try {
-                    if (fd0.s == null) {
-                        fd0.s = fd0(13)
+                    if (AdsComponent.s == null) {
+                        AdsComponent.s = AdsComponent(13)
                     }
-                    fd0.s.v(this, null)
+                    AdsComponent.s.v(this, null)
                     adsHelper.c(this)
-                    adsHelper.c.g3(qw())
+                    adsHelper.c.g3(MediationAdapterCreator())
                     adsHelper.c.b()
                     adsHelper.c.v2(null, ObjectWrapper(null))
                     Objects.requireNonNull(adsHelper.f)
                     Objects.requireNonNull(adsHelper.f)
-                    vo.a(this)
-                    if (!hl.d.c.a(vo.j3) && !adsHelper.b().endsWith("0")) {
-                        adsHelper.g = fd0(adsHelper)
+                    AdsFlag.a(this)
+                    if (!AdsFlagStore.d.c.a(AdsFlag.j3) && !adsHelper.b().endsWith("0")) {
+                        adsHelper.g = AdsComponent(adsHelper)
                     }
                 } catch (e: RemoteException) {
                 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import p4.pq;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 @ParametersAreNonnullByDefault
 public class MediationNativeAdConfiguration extends MediationAdConfiguration {
@@ -18,7 +18,7 @@ public class MediationNativeAdConfiguration extends MediationAdConfiguration {
                Bundle networkExtras, Bundle serverParameters,
                boolean isDesignedForFamilies, Location location, int gender,
                int taggedForChildDirectedTreatment, String maxAdContentRating,
-               String biddingCookies, pq plugin) {
+               String biddingCookies, NativeAdOptionsParcel plugin) {
     super(context, serverParameterString, networkExtras, serverParameters, isDesignedForFamilies,
         location, gender, taggedForChildDirectedTreatment, maxAdContentRating, biddingCookies);
   }

@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads (not served here): native ad options, kept as given.
-package p4;
+package com.google.android.gms.internal.ads;
 
-public final class pq {
+public final class NativeAdOptionsParcel {
 
     public final int a;
     public final boolean b;
@@ -12,7 +12,7 @@ public final class pq {
     public final boolean g;
     public final int h;
 
-    public pq(int a, boolean b, int c, boolean d, int e, Object f, boolean g, int h) {
+    public NativeAdOptionsParcel(int a, boolean b, int c, boolean d, int e, Object f, boolean g, int h) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (not served here): a remote app-open ad; a0 starts its load.
-package p4;
+package com.google.android.gms.internal.ads;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,21 +9,21 @@ import java.util.Objects;
 
 import com.google.android.gms.ads.LoadAdError;
 
-public final class am {
+public final class RemoteAppOpenAd {
 
     public final String adUnitId;
-    private wk orientation;
-    private yf loadCallback;
+    private AppOpenAdOrientation orientation;
+    private AppOpenAdLoadCallbackWrapper loadCallback;
 
-    public am(String adUnitId) {
+    public RemoteAppOpenAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void L0(wk orientation) throws RemoteException {
+    public void L0(AppOpenAdOrientation orientation) throws RemoteException {
         this.orientation = orientation;
     }
 
-    public void g1(yf loadCallback) throws RemoteException {
+    public void g1(AppOpenAdLoadCallbackWrapper loadCallback) throws RemoteException {
         this.loadCallback = loadCallback;
     }
 
@@ -31,9 +31,9 @@ public final class am {
      * Posts the result to the load callback on the main looper: loaded for a non-empty ad unit id,
      * a LoadAdError otherwise. Without a callback the result is dropped.
      */
-    public void a0(qk.Request request) throws RemoteException {
+    public void a0(AdRequestFactory.Request request) throws RemoteException {
         Objects.requireNonNull(request, "request cannot be null.");
-        final yf callback = loadCallback;
+        final AppOpenAdLoadCallbackWrapper callback = loadCallback;
         final int requestedOrientation = orientation == null ? 0 : orientation.a;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback == null) {

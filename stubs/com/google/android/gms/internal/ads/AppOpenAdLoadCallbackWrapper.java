@@ -1,15 +1,15 @@
 // Stand-in for Google Mobile Ads (not served here): delivers an app-open load result to its load callback.
-package p4;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public final class yf {
+public final class AppOpenAdLoadCallbackWrapper {
 
     private final AppOpenAd.AppOpenAdLoadCallback callback;
     private final String adUnitId;
 
-    public yf(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
+    public AppOpenAdLoadCallbackWrapper(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
         this.adUnitId = adUnitId;
     }

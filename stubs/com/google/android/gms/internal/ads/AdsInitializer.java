@@ -5,14 +5,12 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
-import p4.fd0;
-import p4.qw;
 
-public final class g0_2 {
+public final class AdsInitializer {
 
     private static final String VERSION = "1.0.1";
 
-    private static final g0_2 INSTANCE = new g0_2();
+    private static final AdsInitializer INSTANCE = new AdsInitializer();
 
     /** Lock guarding the flags below. */
     public final Object b = new Object();
@@ -24,12 +22,12 @@ public final class g0_2 {
     public boolean e;
     /** The application context, set by c(Context). */
     public Context f;
-    public fd0 g;
+    public AdsComponent g;
 
-    private g0_2() {
+    private AdsInitializer() {
     }
 
-    public static g0_2 a() {
+    public static AdsInitializer a() {
         return INSTANCE;
     }
 
@@ -46,16 +44,16 @@ public final class g0_2 {
 
     public static final class Settings {
 
-        private final g0_2 owner;
-        public qw adapterCreator;
+        private final AdsInitializer owner;
+        public MediationAdapterCreator adapterCreator;
         public String wrappedLabel;
         public ObjectWrapper wrapped;
 
-        Settings(g0_2 owner) {
+        Settings(AdsInitializer owner) {
             this.owner = owner;
         }
 
-        public void g3(qw adapterCreator) throws RemoteException {
+        public void g3(MediationAdapterCreator adapterCreator) throws RemoteException {
             this.adapterCreator = adapterCreator;
         }
 

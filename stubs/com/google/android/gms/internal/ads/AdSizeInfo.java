@@ -1,18 +1,18 @@
 // Stand-in for Google Mobile Ads (not served here): an ad size; -1 means the full screen.
-package p4;
+package com.google.android.gms.internal.ads;
 
-public final class rk {
+public final class AdSizeInfo {
 
     public final int width;
     public final int height;
 
-    public rk(int width, int height) {
+    public AdSizeInfo(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
     /** The full-screen size. */
-    public static rk r() {
-        return new rk(-1, -1);
+    public static AdSizeInfo r() {
+        return new AdSizeInfo(-1, -1);
     }
 }

@@ -1,26 +1,24 @@
 // Stand-in for Google Mobile Ads (not served here): an ads component that remembers the context it was started with.
-package p4;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.g0_2;
-
-public final class fd0 {
+public final class AdsComponent {
 
     /** The shared instance, created by the app on first use. */
-    public static fd0 s;
+    public static AdsComponent s;
 
     public final int version;
-    public final g0_2 helper;
+    public final AdsInitializer helper;
     public Context context;
     public String tag;
 
-    public fd0(int version) {
+    public AdsComponent(int version) {
         this.version = version;
         this.helper = null;
     }
 
-    public fd0(g0_2 helper) {
+    public AdsComponent(AdsInitializer helper) {
         this.version = 0;
         this.helper = helper;
     }

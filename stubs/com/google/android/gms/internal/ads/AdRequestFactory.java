@@ -1,15 +1,15 @@
-// Stand-in for Google Mobile Ads (not served here): turns a pn request into the request a load is started with.
-package p4;
+// Stand-in for Google Mobile Ads (not served here): turns an AdRequestInfo into the request a load is started with.
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
 import java.util.Set;
 
-public final class qk {
+public final class AdRequestFactory {
 
-    public static final qk a = new qk();
+    public static final AdRequestFactory a = new AdRequestFactory();
 
-    public Request a(Context context, pn request) {
+    public Request a(Context context, AdRequestInfo request) {
         return new Request(context.getPackageName(), request.testDeviceIds);
     }
 

@@ -1,20 +1,20 @@
 // Stand-in for Google Mobile Ads (not served here): the builder of a remote native ad loader.
-package p4;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class cl {
+public final class NativeAdLoaderBuilder {
 
-    private final el factory;
+    private final RemoteAdFactory factory;
     private final String adUnitId;
 
-    public cl(el factory, Context context, String adUnitId, qw adapterCreator) {
+    public NativeAdLoaderBuilder(RemoteAdFactory factory, Context context, String adUnitId, MediationAdapterCreator adapterCreator) {
         this.factory = factory;
         this.adUnitId = adUnitId;
     }
 
     /** Makes the loader for the ad unit id. */
-    public wl d(Context context, boolean unused) {
+    public RemoteNativeAdLoader d(Context context, boolean unused) {
         return factory.nativeLoader(adUnitId);
     }
 }

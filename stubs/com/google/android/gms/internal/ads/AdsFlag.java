@@ -1,24 +1,24 @@
 // Stand-in for Google Mobile Ads (not served here): a boolean ads flag; a(Context) loads the flag values.
-package p4;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class vo {
+public final class AdsFlag {
 
-    public static final vo j3 = new vo("j3", false);
+    public static final AdsFlag j3 = new AdsFlag("j3", false);
 
     public final String key;
     public final boolean defaultValue;
 
-    public vo(String key, boolean defaultValue) {
+    public AdsFlag(String key, boolean defaultValue) {
         this.key = key;
         this.defaultValue = defaultValue;
     }
 
-    /** Reads the flag values stored in the "ads_flags" preferences into hl.d.c. */
+    /** Reads the flag values stored in the "ads_flags" preferences into AdsFlagStore.d.c. */
     public static void a(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("ads_flags", Context.MODE_PRIVATE);
-        hl.d.c.set(j3, prefs.getBoolean(j3.key, j3.defaultValue));
+        AdsFlagStore.d.c.set(j3, prefs.getBoolean(j3.key, j3.defaultValue));
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for Google Mobile Ads (not served here): a loaded native ad; a.p() destroys it.
-package p4;
+package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class wy extends NativeAd {
+public final class LoadedNativeAd extends NativeAd {
 
     public final Remote a;
 
-    public wy(Remote remote) {
+    public LoadedNativeAd(Remote remote) {
         this.a = remote;
     }
 
@@ -52,10 +52,10 @@ public final class wy extends NativeAd {
         private String callToAction;
         private NativeAd.Image icon;
         private NativeAd.Image media;
-        private ik listener;
+        private AdListenerWrapper listener;
 
         /** Assets are derived from the ad unit id; clicks go to listener (may be null). */
-        public Remote(String adUnitId, ik listener) {
+        public Remote(String adUnitId, AdListenerWrapper listener) {
             int rgb = adUnitId.hashCode() & 0xFFFFFF;
             headline = "Ad " + adUnitId;
             body = "About ad " + adUnitId;

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (not served here): the mediation adapter creator handed to the ad builders.
-package p4;
+package com.google.android.gms.internal.ads;
 
-public final class qw {
+public final class MediationAdapterCreator {
 }

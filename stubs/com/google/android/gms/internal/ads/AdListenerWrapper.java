@@ -1,14 +1,14 @@
 // Stand-in for Google Mobile Ads (not served here): forwards native ad events to an AdListener.
-package p4;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-public final class ik {
+public final class AdListenerWrapper {
 
     private final AdListener listener;
 
-    public ik(AdListener listener) {
+    public AdListenerWrapper(AdListener listener) {
         this.listener = listener;
     }
 

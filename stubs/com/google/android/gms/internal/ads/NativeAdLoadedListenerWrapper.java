@@ -1,13 +1,13 @@
 // Stand-in for Google Mobile Ads (not served here): hands a loaded native ad to its listener.
-package p4;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class xy {
+public final class NativeAdLoadedListenerWrapper {
 
     private final NativeAd.OnNativeAdLoadedListener listener;
 
-    public xy(NativeAd.OnNativeAdLoadedListener listener) {
+    public NativeAdLoadedListenerWrapper(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for Google Mobile Ads (not served here): the orientation an app-open ad is requested for.
-package p4;
+package com.google.android.gms.internal.ads;
 
-public final class wk {
+public final class AppOpenAdOrientation {
 
     public final int a;
 
-    public wk(int orientation) {
+    public AppOpenAdOrientation(int orientation) {
         this.a = orientation;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads (not served here): the holder of the loaded ads flag values.
-package p4;
+package com.google.android.gms.internal.ads;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class hl {
+public final class AdsFlagStore {
 
-    public static final hl d = new hl();
+    public static final AdsFlagStore d = new AdsFlagStore();
 
     public final Values c = new Values();
 
@@ -15,11 +15,11 @@ public final class hl {
         private final Map<String, Boolean> values = new ConcurrentHashMap<>();
 
         /** The loaded value of the flag, or its default when not loaded. */
-        public boolean a(vo flag) {
+        public boolean a(AdsFlag flag) {
             return values.getOrDefault(flag.key, flag.defaultValue);
         }
 
-        public void set(vo flag, boolean value) {
+        public void set(AdsFlag flag, boolean value) {
             values.put(flag.key, value);
         }
     }

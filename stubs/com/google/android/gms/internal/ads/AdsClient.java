@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (not served here): the ads client; f is the shared one.
+package com.google.android.gms.internal.ads;
+
+public final class AdsClient {
+
+    public static final AdsClient f = new AdsClient();
+
+    /** Makes the remote ad objects. */
+    public final RemoteAdFactory b = new RemoteAdFactory();
+}
