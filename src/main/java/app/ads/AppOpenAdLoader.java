@@ -32,26 +32,26 @@ public final class AppOpenAdLoader implements AdProvider {
     @Override
     public void load(AdCallback callback) {
         AdRequestInfoBuilder requestBuilder = new AdRequestInfoBuilder();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequestInfo request = new AdRequestInfo(requestBuilder);
         final var listener = new AppOpenLoadCallback(this, callback);
         final var context = ObnoTec.getApp();
         // The id is checked before any remote object is built.
         java.util.Objects.requireNonNull(adUnitId, "adUnitId cannot be null.");
         MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
-        AdRequestFactory requestFactory = AdRequestFactory.a;
+        AdRequestFactory requestFactory = AdRequestFactory.INSTANCE;
         try {
-            AdSizeInfo adSize = AdSizeInfo.r();
-            RemoteAdFactory factory = AdsClient.f.b;
-            RemoteAppOpenAd remoteAd = (RemoteAppOpenAd) new AppOpenAdBuilder(factory, context, adSize, adUnitId, adapterCreator, 1).d(context, false);
+            AdSizeInfo adSize = AdSizeInfo.fullScreen();
+            RemoteAdFactory factory = AdsClient.INSTANCE.factory;
+            RemoteAppOpenAd remoteAd = (RemoteAppOpenAd) new AppOpenAdBuilder(factory, context, adSize, adUnitId, adapterCreator, 1).build(context, false);
             AppOpenAdOrientation orientation = new AppOpenAdOrientation(1);
             // The remote ad may be unavailable, then nothing is loaded.
             if (remoteAd != null) {
                 // Orientation and the load callback are attached before the request is handed to
-                // a0.
-                remoteAd.L0(orientation);
-                remoteAd.g1(new AppOpenAdLoadCallbackWrapper(listener, adUnitId));
-                remoteAd.a0(requestFactory.a(context, request));
+                // load.
+                remoteAd.setOrientation(orientation);
+                remoteAd.setLoadCallback(new AppOpenAdLoadCallbackWrapper(listener, adUnitId));
+                remoteAd.load(requestFactory.build(context, request));
             }
         } catch (RemoteException remoteException) {
             AdsLog.warn("#007 Could not call remote method.", remoteException);

@@ -83,33 +83,33 @@ public final class NativeAdLoader implements AdProvider {
         // Kept for adListener's load errors and also passed to ListenerAdapter.
         this.callback = callback;
         final var context = ObnoTec.getApp();
-        final var remoteAd = (RemoteNativeAdLoader) new NativeAdLoaderBuilder(AdsClient.f.b, context, adUnitId, new MediationAdapterCreator()).d(context, false);
+        final var remoteAd = (RemoteNativeAdLoader) new NativeAdLoaderBuilder(AdsClient.INSTANCE.factory, context, adUnitId, new MediationAdapterCreator()).build(context, false);
         final var listener = new ListenerAdapter(this, callback);
         // Failures of the remote calls below are ignored.
         try {
-            remoteAd.o3(new NativeAdLoadedListenerWrapper(listener));
+            remoteAd.setLoadedListener(new NativeAdLoadedListenerWrapper(listener));
         } catch (RemoteException ignore) {}
         try {
-            remoteAd.q2(new NativeAdOptionsParcel(4, false, -1, false, 0, null, false, 0));
+            remoteAd.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 0, null, false, 0));
         } catch (RemoteException ignore) {}
         try {
-            remoteAd.u2(new AdListenerWrapper(adListener));
+            remoteAd.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException ignore) {}
         AdLoader adLoader;
         try {
             // If this throws, a loader over a new NativeAdLoadSetup holder is built instead, so the
             // request below is still sent.
-            adLoader = new AdLoader(context, remoteAd.b(), AdRequestFactory.a);
+            adLoader = new AdLoader(context, remoteAd.getLoadStarter(), AdRequestFactory.INSTANCE);
         } catch (RemoteException e) {
             NativeAdLoadSetup holder = new NativeAdLoadSetup();
-            adLoader = new AdLoader(context, new NativeAdLoadStarter(holder), AdRequestFactory.a);
+            adLoader = new AdLoader(context, new NativeAdLoadStarter(holder), AdRequestFactory.INSTANCE);
         }
         AdRequestInfoBuilder requestBuilder = new AdRequestInfoBuilder();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequestInfo request = new AdRequestInfo(requestBuilder);
         try {
             // Sent last, after all listeners and options are attached.
-            adLoader.c.a0(adLoader.a.a(adLoader.b, request));
+            adLoader.loader.load(adLoader.requestFactory.build(adLoader.context, request));
         } catch (RemoteException ignore) {}
     }
 
@@ -119,7 +119,7 @@ public final class NativeAdLoader implements AdProvider {
         // call fails. The stored ad must be a LoadedNativeAd.
         if (nativeAd != null) {
             try {
-                ((LoadedNativeAd) nativeAd).a.p();
+                ((LoadedNativeAd) nativeAd).remote.destroy();
             } catch (RemoteException ignored) {}
         }
         nativeAd = null;

@@ -109,7 +109,7 @@ class AdManagerTest {
         assertEquals(2, ((master.ad as NativeAdLoader).listener.tracker as AdTracker).counts[AdEvent.CLICK])
         assertEquals(6, AdStats.clickCount)
         assertEquals(6, Analytics.prefs.getInt("ad_click", 0))
-        ad.a.p() // the ad loses its assets
+        ad.remote.destroy() // the ad loses its assets
         showNativeAd(onResult, master, box)
         val bare = box.getChildAt(0) as NativeAdView
         assertEquals(View.GONE, bare.findViewById<View>(R.id.ad_call_to_action)!!.visibility)

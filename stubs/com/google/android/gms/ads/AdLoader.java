@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served here): a native ad loader; c.a0(a.a(b, request)) starts a load.
+// Stand-in for Google Mobile Ads (not served here): a native ad loader; loader.load(requestFactory.build(context, request)) starts a load.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,13 +8,13 @@ import com.google.android.gms.internal.ads.NativeAdLoadStarter;
 
 public final class AdLoader {
 
-    public final AdRequestFactory a;
-    public final Context b;
-    public final NativeAdLoadStarter c;
+    public final AdRequestFactory requestFactory;
+    public final Context context;
+    public final NativeAdLoadStarter loader;
 
     public AdLoader(Context context, NativeAdLoadStarter loader, AdRequestFactory requestFactory) {
-        this.a = requestFactory;
-        this.b = context;
-        this.c = loader;
+        this.requestFactory = requestFactory;
+        this.context = context;
+        this.loader = loader;
     }
 }

@@ -7,9 +7,9 @@ import java.util.Set;
 
 public final class AdRequestFactory {
 
-    public static final AdRequestFactory a = new AdRequestFactory();
+    public static final AdRequestFactory INSTANCE = new AdRequestFactory();
 
-    public Request a(Context context, AdRequestInfo request) {
+    public Request build(Context context, AdRequestInfo request) {
         return new Request(context.getPackageName(), request.testDeviceIds);
     }
 

@@ -10,6 +10,6 @@ public final class AdRequestInfo {
     public final Set<String> testDeviceIds;
 
     public AdRequestInfo(AdRequestInfoBuilder builder) {
-        testDeviceIds = Collections.unmodifiableSet(new LinkedHashSet<>(builder.d));
+        testDeviceIds = Collections.unmodifiableSet(new LinkedHashSet<>(builder.testDeviceIds));
     }
 }

@@ -7,5 +7,5 @@ import java.util.Set;
 public final class AdRequestInfoBuilder {
 
     /** Test device ids. */
-    public final Set<String> d = new LinkedHashSet<>();
+    public final Set<String> testDeviceIds = new LinkedHashSet<>();
 }

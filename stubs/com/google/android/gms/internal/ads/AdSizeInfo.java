@@ -12,7 +12,7 @@ public final class AdSizeInfo {
     }
 
     /** The full-screen size. */
-    public static AdSizeInfo r() {
+    public static AdSizeInfo fullScreen() {
         return new AdSizeInfo(-1, -1);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 public final class AdsComponent {
 
     /** The shared instance, created by the app on first use. */
-    public static AdsComponent s;
+    public static AdsComponent shared;
 
     public final int version;
     public final AdsInitializer helper;
@@ -24,7 +24,7 @@ public final class AdsComponent {
     }
 
     /** Starts the component with the application context. */
-    public void v(Context context, String tag) {
+    public void start(Context context, String tag) {
         Context app = context.getApplicationContext();
         this.context = app != null ? app : context;
         this.tag = tag;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served here): a boolean ads flag; a(Context) loads the flag values.
+// Stand-in for Google Mobile Ads (not served here): a boolean ads flag; loadAll(Context) loads the flag values.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -6,7 +6,8 @@ import android.content.SharedPreferences;
 
 public final class AdsFlag {
 
-    public static final AdsFlag j3 = new AdsFlag("j3", false);
+    /** When set, the initialisation makes no AdsComponent for the AdsInitializer. */
+    public static final AdsFlag SKIP_HELPER_COMPONENT = new AdsFlag("j3", false);
 
     public final String key;
     public final boolean defaultValue;
@@ -16,9 +17,9 @@ public final class AdsFlag {
         this.defaultValue = defaultValue;
     }
 
-    /** Reads the flag values stored in the "ads_flags" preferences into AdsFlagStore.d.c. */
-    public static void a(Context context) {
+    /** Reads the flag values stored in the "ads_flags" preferences into AdsFlagStore.INSTANCE.values. */
+    public static void loadAll(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("ads_flags", Context.MODE_PRIVATE);
-        AdsFlagStore.d.c.set(j3, prefs.getBoolean(j3.key, j3.defaultValue));
+        AdsFlagStore.INSTANCE.values.set(SKIP_HELPER_COMPONENT, prefs.getBoolean(SKIP_HELPER_COMPONENT.key, SKIP_HELPER_COMPONENT.defaultValue));
     }
 }

@@ -6,16 +6,16 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class AdsFlagStore {
 
-    public static final AdsFlagStore d = new AdsFlagStore();
+    public static final AdsFlagStore INSTANCE = new AdsFlagStore();
 
-    public final Values c = new Values();
+    public final Values values = new Values();
 
     public static final class Values {
 
         private final Map<String, Boolean> values = new ConcurrentHashMap<>();
 
         /** The loaded value of the flag, or its default when not loaded. */
-        public boolean a(AdsFlag flag) {
+        public boolean get(AdsFlag flag) {
             return values.getOrDefault(flag.key, flag.defaultValue);
         }
 

@@ -13,32 +13,32 @@ public final class AdsInitializer {
     private static final AdsInitializer INSTANCE = new AdsInitializer();
 
     /** Lock guarding the flags below. */
-    public final Object b = new Object();
-    /** The settings service, created by c(Context). */
-    public Settings c;
+    public final Object lock = new Object();
+    /** The settings service, created by createSettings(Context). */
+    public Settings settings;
     /** Initialisation has started. */
-    public boolean d;
+    public boolean initStarted;
     /** Initialisation has finished. */
-    public boolean e;
-    /** The application context, set by c(Context). */
-    public Context f;
-    public AdsComponent g;
+    public boolean initFinished;
+    /** The application context, set by createSettings(Context). */
+    public Context appContext;
+    public AdsComponent component;
 
     private AdsInitializer() {
     }
 
-    public static AdsInitializer a() {
+    public static AdsInitializer getInstance() {
         return INSTANCE;
     }
 
-    public void c(Context context) {
+    public void createSettings(Context context) {
         Context app = context.getApplicationContext();
-        f = app != null ? app : context;
-        c = new Settings(this);
+        appContext = app != null ? app : context;
+        settings = new Settings(this);
     }
 
     /** The version of this ad service. */
-    public String b() {
+    public String getVersion() {
         return VERSION;
     }
 
@@ -53,19 +53,19 @@ public final class AdsInitializer {
             this.owner = owner;
         }
 
-        public void g3(MediationAdapterCreator adapterCreator) throws RemoteException {
+        public void setAdapterCreator(MediationAdapterCreator adapterCreator) throws RemoteException {
             this.adapterCreator = adapterCreator;
         }
 
         /** Marks the owner initialised. */
-        public void b() throws RemoteException {
-            synchronized (owner.b) {
-                owner.e = true;
-                owner.d = false;
+        public void markInitialized() throws RemoteException {
+            synchronized (owner.lock) {
+                owner.initFinished = true;
+                owner.initStarted = false;
             }
         }
 
-        public void v2(String label, ObjectWrapper wrapped) throws RemoteException {
+        public void setWrapped(String label, ObjectWrapper wrapped) throws RemoteException {
             this.wrappedLabel = label;
             this.wrapped = wrapped;
         }

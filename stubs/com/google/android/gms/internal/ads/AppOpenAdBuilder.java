@@ -14,7 +14,7 @@ public final class AppOpenAdBuilder {
     }
 
     /** Makes the remote ad for the ad unit id. */
-    public RemoteAppOpenAd d(Context context, boolean unused) {
+    public RemoteAppOpenAd build(Context context, boolean unused) {
         return factory.appOpenAd(adUnitId);
     }
 }

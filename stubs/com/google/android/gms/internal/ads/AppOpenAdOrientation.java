@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 public final class AppOpenAdOrientation {
 
-    public final int a;
+    public final int value;
 
     public AppOpenAdOrientation(int orientation) {
-        this.a = orientation;
+        this.value = orientation;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served here): a loaded native ad; a.p() destroys it.
+// Stand-in for Google Mobile Ads (not served here): a loaded native ad; remote.destroy() destroys it.
 package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.ColorDrawable;
@@ -8,40 +8,40 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class LoadedNativeAd extends NativeAd {
 
-    public final Remote a;
+    public final Remote remote;
 
     public LoadedNativeAd(Remote remote) {
-        this.a = remote;
+        this.remote = remote;
     }
 
     @Override
     public String getHeadline() {
-        return a.headline;
+        return remote.headline;
     }
 
     @Override
     public String getBody() {
-        return a.body;
+        return remote.body;
     }
 
     @Override
     public String getCallToAction() {
-        return a.callToAction;
+        return remote.callToAction;
     }
 
     @Override
     public NativeAd.Image getIcon() {
-        return a.icon;
+        return remote.icon;
     }
 
     @Override
     public NativeAd.Image getMediaContent() {
-        return a.media;
+        return remote.media;
     }
 
     @Override
     public void recordClick() {
-        a.click();
+        remote.click();
     }
 
     /** The assets and listener of the ad; all are dropped when it is destroyed. */
@@ -66,7 +66,7 @@ public final class LoadedNativeAd extends NativeAd {
         }
 
         /** Destroys the ad: its assets become null and clicks are no longer reported. */
-        public void p() throws RemoteException {
+        public void destroy() throws RemoteException {
             headline = null;
             body = null;
             callToAction = null;

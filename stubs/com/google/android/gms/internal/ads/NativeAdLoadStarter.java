@@ -21,7 +21,7 @@ public final class NativeAdLoadStarter {
      * Posts the result on the main looper: a LoadedNativeAd to the loaded listener for a non-empty ad unit id,
      * a LoadAdError to the ad listener otherwise. Listeners that are not attached get nothing.
      */
-    public void a0(AdRequestFactory.Request request) throws RemoteException {
+    public void load(AdRequestFactory.Request request) throws RemoteException {
         Objects.requireNonNull(request, "request cannot be null.");
         final String adUnitId = setup.adUnitId;
         final NativeAdLoadedListenerWrapper loadedListener = setup.loadedListener;

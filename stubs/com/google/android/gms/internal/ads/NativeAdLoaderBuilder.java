@@ -14,7 +14,7 @@ public final class NativeAdLoaderBuilder {
     }
 
     /** Makes the loader for the ad unit id. */
-    public RemoteNativeAdLoader d(Context context, boolean unused) {
+    public RemoteNativeAdLoader build(Context context, boolean unused) {
         return factory.nativeLoader(adUnitId);
     }
 }

@@ -3,23 +3,25 @@ package com.google.android.gms.internal.ads;
 
 public final class NativeAdOptionsParcel {
 
-    public final int a;
-    public final boolean b;
-    public final int c;
-    public final boolean d;
-    public final int e;
-    public final Object f;
-    public final boolean g;
-    public final int h;
+    public final int version;
+    public final boolean returnUrlsForImageAssets;
+    public final int imageOrientation;
+    public final boolean requestMultipleImages;
+    public final int adChoicesPlacement;
+    public final Object videoOptions;
+    public final boolean requestCustomMuteThisAd;
+    public final int mediaAspectRatio;
 
-    public NativeAdOptionsParcel(int a, boolean b, int c, boolean d, int e, Object f, boolean g, int h) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+    public NativeAdOptionsParcel(int version, boolean returnUrlsForImageAssets, int imageOrientation,
+                                 boolean requestMultipleImages, int adChoicesPlacement, Object videoOptions,
+                                 boolean requestCustomMuteThisAd, int mediaAspectRatio) {
+        this.version = version;
+        this.returnUrlsForImageAssets = returnUrlsForImageAssets;
+        this.imageOrientation = imageOrientation;
+        this.requestMultipleImages = requestMultipleImages;
+        this.adChoicesPlacement = adChoicesPlacement;
+        this.videoOptions = videoOptions;
+        this.requestCustomMuteThisAd = requestCustomMuteThisAd;
+        this.mediaAspectRatio = mediaAspectRatio;
     }
 }

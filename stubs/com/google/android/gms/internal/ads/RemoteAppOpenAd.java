@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served here): a remote app-open ad; a0 starts its load.
+// Stand-in for Google Mobile Ads (not served here): a remote app-open ad; load starts its load.
 package com.google.android.gms.internal.ads;
 
 import android.os.Handler;
@@ -19,11 +19,11 @@ public final class RemoteAppOpenAd {
         this.adUnitId = adUnitId;
     }
 
-    public void L0(AppOpenAdOrientation orientation) throws RemoteException {
+    public void setOrientation(AppOpenAdOrientation orientation) throws RemoteException {
         this.orientation = orientation;
     }
 
-    public void g1(AppOpenAdLoadCallbackWrapper loadCallback) throws RemoteException {
+    public void setLoadCallback(AppOpenAdLoadCallbackWrapper loadCallback) throws RemoteException {
         this.loadCallback = loadCallback;
     }
 
@@ -31,10 +31,10 @@ public final class RemoteAppOpenAd {
      * Posts the result to the load callback on the main looper: loaded for a non-empty ad unit id,
      * a LoadAdError otherwise. Without a callback the result is dropped.
      */
-    public void a0(AdRequestFactory.Request request) throws RemoteException {
+    public void load(AdRequestFactory.Request request) throws RemoteException {
         Objects.requireNonNull(request, "request cannot be null.");
         final AppOpenAdLoadCallbackWrapper callback = loadCallback;
-        final int requestedOrientation = orientation == null ? 0 : orientation.a;
+        final int requestedOrientation = orientation == null ? 0 : orientation.value;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback == null) {
                 return;

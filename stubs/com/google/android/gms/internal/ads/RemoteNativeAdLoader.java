@@ -11,20 +11,20 @@ public final class RemoteNativeAdLoader {
         setup.adUnitId = adUnitId;
     }
 
-    public void o3(NativeAdLoadedListenerWrapper loadedListener) throws RemoteException {
+    public void setLoadedListener(NativeAdLoadedListenerWrapper loadedListener) throws RemoteException {
         setup.loadedListener = loadedListener;
     }
 
-    public void q2(NativeAdOptionsParcel options) throws RemoteException {
+    public void setNativeAdOptions(NativeAdOptionsParcel options) throws RemoteException {
         setup.options = options;
     }
 
-    public void u2(AdListenerWrapper adListener) throws RemoteException {
+    public void setAdListener(AdListenerWrapper adListener) throws RemoteException {
         setup.adListener = adListener;
     }
 
     /** The loader that starts loads with this setup. */
-    public NativeAdLoadStarter b() throws RemoteException {
+    public NativeAdLoadStarter getLoadStarter() throws RemoteException {
         return new NativeAdLoadStarter(setup);
     }
 }

@@ -47,25 +47,25 @@ class ObnoTec : ICSOpenVPNApplication() {
         VpnStatusRepository.cnManager.registerNetworkCallback(
             NetworkRequest.Builder().build(), VpnStatusRepository.networkCallback)
 
-        val adsHelper = AdsInitializer.a()
-        // The d flag is set under this lock, which keeps the block from running twice.
-        synchronized(adsHelper.b) {
-            if (!adsHelper.d && !adsHelper.e) {
-                adsHelper.d = true
+        val adsHelper = AdsInitializer.getInstance()
+        // The initStarted flag is set under this lock, which keeps the block from running twice.
+        synchronized(adsHelper.lock) {
+            if (!adsHelper.initStarted && !adsHelper.initFinished) {
+                adsHelper.initStarted = true
                 try {
-                    if (AdsComponent.s == null) {
-                        AdsComponent.s = AdsComponent(13)
+                    if (AdsComponent.shared == null) {
+                        AdsComponent.shared = AdsComponent(13)
                     }
-                    AdsComponent.s.v(this, null)
-                    adsHelper.c(this)
-                    adsHelper.c.g3(MediationAdapterCreator())
-                    adsHelper.c.b()
-                    adsHelper.c.v2(null, ObjectWrapper(null))
-                    Objects.requireNonNull(adsHelper.f)
-                    Objects.requireNonNull(adsHelper.f)
-                    AdsFlag.a(this)
-                    if (!AdsFlagStore.d.c.a(AdsFlag.j3) && !adsHelper.b().endsWith("0")) {
-                        adsHelper.g = AdsComponent(adsHelper)
+                    AdsComponent.shared.start(this, null)
+                    adsHelper.createSettings(this)
+                    adsHelper.settings.setAdapterCreator(MediationAdapterCreator())
+                    adsHelper.settings.markInitialized()
+                    adsHelper.settings.setWrapped(null, ObjectWrapper(null))
+                    Objects.requireNonNull(adsHelper.appContext)
+                    Objects.requireNonNull(adsHelper.appContext)
+                    AdsFlag.loadAll(this)
+                    if (!AdsFlagStore.INSTANCE.values.get(AdsFlag.SKIP_HELPER_COMPONENT) && !adsHelper.getVersion().endsWith("0")) {
+                        adsHelper.component = AdsComponent(adsHelper)
                     }
                 } catch (e: RemoteException) {
                 }

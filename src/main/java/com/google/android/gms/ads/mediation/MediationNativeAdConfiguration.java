@@ -18,7 +18,7 @@ public class MediationNativeAdConfiguration extends MediationAdConfiguration {
                Bundle networkExtras, Bundle serverParameters,
                boolean isDesignedForFamilies, Location location, int gender,
                int taggedForChildDirectedTreatment, String maxAdContentRating,
-               String biddingCookies, NativeAdOptionsParcel plugin) {
+               String biddingCookies, NativeAdOptionsParcel nativeAdOptions) {
     super(context, serverParameterString, networkExtras, serverParameters, isDesignedForFamilies,
         location, gender, taggedForChildDirectedTreatment, maxAdContentRating, biddingCookies);
   }
