@@ -16,7 +16,6 @@ import com.google.android.gms.internal.ads.AppOpenAdBuilder;
 import com.google.android.gms.internal.ads.AppOpenAdLoadCallbackWrapper;
 import com.google.android.gms.internal.ads.AppOpenAdOrientation;
 import com.google.android.gms.internal.ads.MediationAdapterCreator;
-import com.google.android.gms.internal.ads.RemoteAdFactory;
 import com.google.android.gms.internal.ads.RemoteAppOpenAd;
 import com.obnotec.freefast.proxy.app.ObnoTec;
 
@@ -38,20 +37,16 @@ public final class AppOpenAdLoader implements AdProvider {
         final var context = ObnoTec.getApp();
         // The id is checked before any remote object is built.
         java.util.Objects.requireNonNull(adUnitId, "adUnitId cannot be null.");
-        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
-        AdRequestFactory requestFactory = AdRequestFactory.INSTANCE;
         try {
-            AdSizeInfo adSize = AdSizeInfo.fullScreen();
-            RemoteAdFactory factory = AdsClient.INSTANCE.factory;
-            RemoteAppOpenAd remoteAd = (RemoteAppOpenAd) new AppOpenAdBuilder(factory, context, adSize, adUnitId, adapterCreator, 1).build(context, false);
-            AppOpenAdOrientation orientation = new AppOpenAdOrientation(1);
+            RemoteAppOpenAd remoteAd = new AppOpenAdBuilder(AdsClient.INSTANCE.factory, context,
+                    AdSizeInfo.fullScreen(), adUnitId, new MediationAdapterCreator(), 1).build(context, false);
             // The remote ad may be unavailable, then nothing is loaded.
             if (remoteAd != null) {
                 // Orientation and the load callback are attached before the request is handed to
                 // load.
-                remoteAd.setOrientation(orientation);
+                remoteAd.setOrientation(new AppOpenAdOrientation(1));
                 remoteAd.setLoadCallback(new AppOpenAdLoadCallbackWrapper(listener, adUnitId));
-                remoteAd.load(requestFactory.build(context, request));
+                remoteAd.load(AdRequestFactory.INSTANCE.build(context, request));
             }
         } catch (RemoteException remoteException) {
             AdsLog.warn("#007 Could not call remote method.", remoteException);

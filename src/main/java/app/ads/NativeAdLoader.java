@@ -27,7 +27,6 @@ import com.google.android.gms.internal.ads.NativeAdLoadStarter;
 import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
 import com.google.android.gms.internal.ads.NativeAdLoaderBuilder;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
-import com.google.android.gms.internal.ads.RemoteNativeAdLoader;
 import com.obnotec.freefast.proxy.app.ObnoTec;
 
 public final class NativeAdLoader implements AdProvider {
@@ -83,7 +82,8 @@ public final class NativeAdLoader implements AdProvider {
         // Kept for adListener's load errors and also passed to ListenerAdapter.
         this.callback = callback;
         final var context = ObnoTec.getApp();
-        final var remoteAd = (RemoteNativeAdLoader) new NativeAdLoaderBuilder(AdsClient.INSTANCE.factory, context, adUnitId, new MediationAdapterCreator()).build(context, false);
+        final var remoteAd = new NativeAdLoaderBuilder(AdsClient.INSTANCE.factory, context, adUnitId,
+                new MediationAdapterCreator()).build(context, false);
         final var listener = new ListenerAdapter(this, callback);
         // Failures of the remote calls below are ignored.
         try {
@@ -97,12 +97,12 @@ public final class NativeAdLoader implements AdProvider {
         } catch (RemoteException ignore) {}
         AdLoader adLoader;
         try {
-            // If this throws, a loader over a new NativeAdLoadSetup holder is built instead, so the
-            // request below is still sent.
+            // If this throws, a loader over an empty setup is built instead, so the request below
+            // is still sent.
             adLoader = new AdLoader(context, remoteAd.getLoadStarter(), AdRequestFactory.INSTANCE);
         } catch (RemoteException e) {
-            NativeAdLoadSetup holder = new NativeAdLoadSetup();
-            adLoader = new AdLoader(context, new NativeAdLoadStarter(holder), AdRequestFactory.INSTANCE);
+            adLoader = new AdLoader(context, new NativeAdLoadStarter(new NativeAdLoadSetup()),
+                    AdRequestFactory.INSTANCE);
         }
         AdRequestInfoBuilder requestBuilder = new AdRequestInfoBuilder();
         requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
