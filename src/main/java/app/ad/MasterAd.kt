@@ -2,9 +2,9 @@ package app.ad
 
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.AdShowCallback
+import app.ads.AppOpenAdLoader
+import app.ads.AppOpenShowCallback
 import app.ads.InterstitialLoader
-import app.ads.RewardedInterstitialLoader
-import app.ads.RewardedShowCallback
 import app.base.BaseAd
 import app.callback.AdCallback
 import app.result.AdResult
@@ -37,16 +37,16 @@ class MasterAd(time: Int, val key: String) {
                         adCallback.onError("Interstitial ad is null")
                     } else {
                         // The callback wrapper is passed in before the activity call.
-                        baseAd.interstitial?.b(AdShowCallback(adCallback))
-                        baseAd.interstitial?.d(activity)
+                        baseAd.interstitial?.setFullScreenContentCallback(AdShowCallback(adCallback))
+                        baseAd.interstitial?.show(activity)
                     }
                 }
-                is RewardedInterstitialLoader -> {
-                    if (baseAd.rewardedInterstitialAd == null) {
+                is AppOpenAdLoader -> {
+                    if (baseAd.appOpenAd == null) {
                         adCallback.onError("Interstitial ad is null")
                     } else {
-                        baseAd.rewardedInterstitialAd?.a(RewardedShowCallback(adCallback))
-                        baseAd.rewardedInterstitialAd?.b(activity)
+                        baseAd.appOpenAd?.setFullScreenContentCallback(AppOpenShowCallback(adCallback))
+                        baseAd.appOpenAd?.show(activity)
                     }
                 }
                 else -> adCallback.onError("No match full ad type")

@@ -3,12 +3,14 @@ package app.ads;
 import callback.AdCallback;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback of {@link InterstitialLoader}: stores the loaded ad on its owner
  * and forwards the result to the callback.
  */
-public final class AdLoadCallback extends y3.b_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     public final InterstitialLoader owner;
     public final AdCallback callback;
@@ -18,15 +20,14 @@ public final class AdLoadCallback extends y3.b_2 {
      * load.
      */
     @Override
-    public void a(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         owner.interstitial = null;
         callback.onError(loadAdError.getMessage());
     }
 
     @Override
-    public void b(Object ad) {
-        // Anything other than a y3.a_2 throws ClassCastException, and onLoaded is not called.
-        owner.interstitial = (y3.a_2) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        owner.interstitial = ad;
         callback.onLoaded();
     }
 

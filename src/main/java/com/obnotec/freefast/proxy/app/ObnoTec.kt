@@ -5,7 +5,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import android.os.RemoteException
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.google.android.gms.internal.ads.g0_2
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.ads.AdsComponent
+import com.google.android.gms.internal.ads.AdsFlag
+import com.google.android.gms.internal.ads.AdsFlagStore
+import com.google.android.gms.internal.ads.AdsInitializer
+import com.google.android.gms.internal.ads.MediationAdapterCreator
 import com.obnotec.freefast.proxy.ad.AdInfo
 import app.activities.ActivityTracker
 import app.ad.AdManager
@@ -17,11 +22,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.Objects
-import n4.b_2
-import p4.fd0
-import p4.hl
-import p4.qw
-import p4.vo
 
 class ObnoTec : ICSOpenVPNApplication() {
 
@@ -47,25 +47,25 @@ class ObnoTec : ICSOpenVPNApplication() {
         VpnStatusRepository.cnManager.registerNetworkCallback(
             NetworkRequest.Builder().build(), VpnStatusRepository.networkCallback)
 
-        val adsHelper = g0_2.a()
-        // The d flag is set under this lock, which keeps the block from running twice.
-        synchronized(adsHelper.b) {
-            if (!adsHelper.d && !adsHelper.e) {
-                adsHelper.d = true
+        val adsHelper = AdsInitializer.getInstance()
+        // The initStarted flag is set under this lock, which keeps the block from running twice.
+        synchronized(adsHelper.lock) {
+            if (!adsHelper.initStarted && !adsHelper.initFinished) {
+                adsHelper.initStarted = true
                 try {
-                    if (fd0.s == null) {
-                        fd0.s = fd0(13)
+                    if (AdsComponent.shared == null) {
+                        AdsComponent.shared = AdsComponent(13)
                     }
-                    fd0.s.v(this, null)
-                    adsHelper.c(this)
-                    adsHelper.c.g3(qw())
-                    adsHelper.c.b()
-                    adsHelper.c.v2(null, b_2(null))
-                    Objects.requireNonNull(adsHelper.f)
-                    Objects.requireNonNull(adsHelper.f)
-                    vo.a(this)
-                    if (!hl.d.c.a(vo.j3) && !adsHelper.b().endsWith("0")) {
-                        adsHelper.g = fd0(adsHelper)
+                    AdsComponent.shared.start(this, null)
+                    adsHelper.createSettings(this)
+                    adsHelper.settings.setAdapterCreator(MediationAdapterCreator())
+                    adsHelper.settings.markInitialized()
+                    adsHelper.settings.setWrapped(null, ObjectWrapper(null))
+                    Objects.requireNonNull(adsHelper.appContext)
+                    Objects.requireNonNull(adsHelper.appContext)
+                    AdsFlag.loadAll(this)
+                    if (!AdsFlagStore.INSTANCE.values.get(AdsFlag.SKIP_HELPER_COMPONENT) && !adsHelper.getVersion().endsWith("0")) {
+                        adsHelper.component = AdsComponent(adsHelper)
                     }
                 } catch (e: RemoteException) {
                 }
