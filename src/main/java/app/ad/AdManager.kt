@@ -16,8 +16,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 object AdManager {
-    var loadingCount = 0
-    var failureCount = 0
+    var clickCount = 0
+    var showCount = 0
     var adInfo: AdInfo? = null
     // Written by the load coroutine on a background thread, read by callers on theirs
     val masterAds: MutableMap<String, MasterAd?> = Collections.synchronizedMap(HashMap())

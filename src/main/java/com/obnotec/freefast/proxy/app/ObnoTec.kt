@@ -74,29 +74,29 @@ class ObnoTec : ICSOpenVPNApplication() {
 
         // On the first launch of a new local date, the ad_click and ad_show counts go back to
         // zero.
-        val sPDay = Analytics.getString("open_time")
+        val lastOpenDay = Analytics.getString("open_time")
         val currentDay = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(System.currentTimeMillis()))
-        if(sPDay != currentDay){
+        if(lastOpenDay != currentDay){
             Analytics.putString("open_time", currentDay)
             Analytics.putInt("ad_click",0)
             Analytics.putInt("ad_show",0)
         }
 
         // This runs on the main thread. A missing asset throws and aborts onCreate.
-        val inputAdInfo = app.resources.assets.open("local_ads_release.ar").bufferedReader().use { it.readText() }
-        AdManager.adInfo = Gson().fromJson(inputAdInfo,AdInfo::class.java)
+        val adInfoJson = app.resources.assets.open("local_ads_release.ar").bufferedReader().use { it.readText() }
+        AdManager.adInfo = Gson().fromJson(adInfoJson,AdInfo::class.java)
 
-        val hashMapAd = AdManager.pendingAds
+        val pendingAds = AdManager.pendingAds
         // All three keys exist even when adInfo is null, so later lookups find an empty list.
-        hashMapAd["ad_start"] = ArrayList()
-        hashMapAd["ad_connect"] = ArrayList()
-        hashMapAd["ad_result"] = ArrayList()
-        AdManager.adInfo?.let { info ->   info.start_ads?.let {hashMapAd["ad_start"]?.addAll(it) } }
-        AdManager.adInfo?.let { info ->   info.connect_ads?.let {hashMapAd["ad_connect"]?.addAll(it) } }
-        AdManager.adInfo?.let { info ->   info.result_ads?.let {hashMapAd["ad_result"]?.addAll(it) } }
+        pendingAds["ad_start"] = ArrayList()
+        pendingAds["ad_connect"] = ArrayList()
+        pendingAds["ad_result"] = ArrayList()
+        AdManager.adInfo?.let { info ->   info.start_ads?.let {pendingAds["ad_start"]?.addAll(it) } }
+        AdManager.adInfo?.let { info ->   info.connect_ads?.let {pendingAds["ad_connect"]?.addAll(it) } }
+        AdManager.adInfo?.let { info ->   info.result_ads?.let {pendingAds["ad_result"]?.addAll(it) } }
         // Read after the daily reset above, so a new day starts from zero.
-        AdManager.loadingCount = Analytics.prefs.getInt("ad_click",0)
-        AdManager.failureCount = Analytics.prefs.getInt("ad_show",0)
+        AdManager.clickCount = Analytics.prefs.getInt("ad_click",0)
+        AdManager.showCount = Analytics.prefs.getInt("ad_show",0)
 
         registerActivityLifecycleCallbacks(ActivityTracker())
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)

@@ -38,12 +38,12 @@ public class ObnoTecTest {
         stored.putInt("ad_click", 2);
         stored.putInt("ad_show", 3);
         app.onCreate();
-        assertEquals(2, ads.getLoadingCount());
-        assertEquals(3, ads.getFailureCount());
+        assertEquals(2, ads.getClickCount());
+        assertEquals(3, ads.getShowCount());
         stored.putString("open_time", "2000-01-01");
         app.onCreate();
-        assertEquals(0, ads.getLoadingCount());
-        assertEquals(0, ads.getFailureCount());
+        assertEquals(0, ads.getClickCount());
+        assertEquals(0, ads.getShowCount());
         assertEquals(0, stored.getPrefs().getInt("ad_show", -1));
         assertEquals(LocalDate.now().toString(), stored.getString("open_time", ""));
     }
