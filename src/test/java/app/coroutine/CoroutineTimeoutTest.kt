@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 
 // not plain JUnit: kotlinx would load android.os.Build outside Robolectric and break later tests
 @RunWith(RobolectricTestRunner::class)
-class CoroutineTimeoutKtTest {
+class CoroutineTimeoutTest {
     @Test(timeout = 10000)
     fun givesTheValueInTimeElseNullAndEndsTheWaits() = runBlocking {
         assertEquals("v", withTimeoutOrNull(1000) { delay(10); "v" })

@@ -3,7 +3,7 @@ package util.collections
 import org.junit.Assert.*
 import org.junit.Test
 
-class CollectionToArrayKtTest {
+class CollectionToArrayTest {
     // size() lies
     private class Lying(private val told: Int, private vararg val items: Any?) : AbstractCollection<Any?>() {
         override val size get() = told
